@@ -1,0 +1,322 @@
+package com.welvavik.pressure.bp.common.utils;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.beans.BsRecordModel;
+import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.WaterModel;
+import com.welvavik.pressure.bp.settings.AppSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 导出CSV文件
+ */
+public class CsvExporter {
+    /**
+     * All exports, whatever their kind, share this folder under the app's internal files
+     * directory.
+     */
+    private static final String EXPORT_FOLDER_NAME = "BloodSugar";
+
+    public static void exportWaterCsv(Context context, List<WaterModel> datas) {
+        StringBuilder csv = new StringBuilder();
+
+        final String d = "Date";
+        final String t = "Time";
+        final String w = "Water";
+
+        csv.append(d).append(",");
+        csv.append(t).append(",");
+        csv.append(w).append("\n");
+
+        for (int i = 0; i < datas.size(); i++) {
+            WaterModel dataModel = datas.get(i);
+            String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+
+            // The unit is read again for every row; 0 means ml. Values are rounded to whole units,
+            // so 500 ml shows as 17oz.
+            final boolean ml = AppSettings.getWaterCapacityUnit(context) == 0;
+
+            int waterValue = Math.round(ml ? dataModel.getCupVol() : UnitConverter.mlToOz(dataModel.getCupVol()));
+            String piWaterValueMark = ml ? "ml" : "oz";
+
+            csv.append(dateStr).append(",");
+            csv.append(timeStr).append(",");
+            // The unit suffix is glued to the number in the same cell, e.g. "250ml".
+            csv.append("" + waterValue + piWaterValueMark).append(",");
+            csv.append("\n");
+        }
+
+        OutputStream fileOutputStream = null;
+        try {
+            // The name holds only the date, so a second export on the same day overwrites the
+            // earlier file.
+            final String filename = "My Water Record (" + DateUtils.formatDateYmd(System.currentTimeMillis()) + ").csv";
+            String fixedDir = context.getFilesDir().getAbsoluteFile().getAbsolutePath();
+            File parent = new File(fixedDir + "/" + EXPORT_FOLDER_NAME);
+            if (!parent.exists()) {
+                parent.mkdirs();
+            }
+
+            final String path = parent.getAbsolutePath();
+            File file = new File(path, filename);
+            fileOutputStream = new FileOutputStream(file);
+            // getBytes() encodes with the platform default charset.
+            fileOutputStream.write(csv.toString().getBytes());
+            fileOutputStream.close();
+
+            // Sharing happens only if the write succeeds; any failure above is logged and nothing
+            // is shared.
+            ShareUtils.shareFile(context, fileToUri(context, file));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Each row holds date, time, bpm, the user tag and the level text, matching the five header
+     * columns.
+     */
+    public static void exportHrCsv(Context context, List<HrRecordModel> datas) {
+        StringBuilder csv = new StringBuilder();
+
+        final String d = "Date";
+        final String t = "Time";
+        final String hr = "Heart Rate";
+        final String note = "My Notes";
+        final String result = "Result";
+
+        csv.append(d).append(",");
+        csv.append(t).append(",");
+        csv.append(hr).append(",");
+        csv.append(note).append(",");
+        csv.append(result).append("\n");
+
+        for (int i = 0; i < datas.size(); i++) {
+            HrRecordModel dataModel = datas.get(i);
+            String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+            csv.append(dateStr).append(",");
+            csv.append(timeStr).append(",");
+            csv.append(dataModel.getBpm()).append(",");
+            csv.append(dataModel.getUserTag()).append(",");
+            // The level text comes from the raw bpm value.
+            csv.append(HealthLevelUtils.getHrLevelText(context, dataModel.getBpm())).append("\n");
+        }
+
+        OutputStream fileOutputStream = null;
+        try {
+            final String filename = "My Heart Rate (" + DateUtils.formatDateYmd(System.currentTimeMillis()) + ").csv";
+            String fixedDir = context.getFilesDir().getAbsoluteFile().getAbsolutePath();
+            File parent = new File(fixedDir + "/" + EXPORT_FOLDER_NAME);
+            if (!parent.exists()) {
+                parent.mkdirs();
+            }
+
+            final String path = parent.getAbsolutePath();
+            File file = new File(path, filename);
+            fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(csv.toString().getBytes());
+            fileOutputStream.close();
+
+            ShareUtils.shareFile(context, fileToUri(context, file));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static void exportBmiCsv(Context context, List<BmiRecordModel> datas) {
+        StringBuilder csv = new StringBuilder();
+
+        final String d = "Date";
+        final String t = "Time";
+        final String weight = "Weight";
+        final String height = "Height";
+        final String bmi = "BMI";
+        final String note = "My Notes";
+        final String categories = "Categories";
+
+        csv.append(d).append(",");
+        csv.append(t).append(",");
+        csv.append(weight).append(",");
+        csv.append(height).append(",");
+        csv.append(bmi).append(",");
+        csv.append(note).append(",");
+        csv.append(categories).append("\n");
+
+        for (int i = 0; i < datas.size(); i++) {
+            BmiRecordModel dataModel = datas.get(i);
+            String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+            csv.append(dateStr).append(",");
+            csv.append(timeStr).append(",");
+
+            // Weight is stored in kg; unit 0 keeps kg, and any other unit converts to lb. The
+            // value is written with one decimal in the default locale, whose decimal separator may
+            // be a comma.
+            float weightValue = AppSettings.getWeightUnit(context) == 0 ?
+                    dataModel.getWeight() : UnitConverter.kgToLb(dataModel.getWeight());
+            csv.append(String.format(Locale.getDefault(),
+                    "%.1f", weightValue)).append(",");
+
+            // Height is stored in cm; any other unit converts to decimal feet.
+            float heightValue = AppSettings.getHeightUnit(context) == 0 ?
+                    dataModel.getHeight() : UnitConverter.cmToFoot(dataModel.getHeight());
+            csv.append(String.format(Locale.getDefault(),
+                    "%.1f", heightValue)).append(",");
+            csv.append(String.format(Locale.getDefault(),
+                    "%.1f", dataModel.getBmi())).append(",");
+            csv.append(dataModel.getUserTag()).append(",");
+            // The category comes from the stored BMI, not from the displayed weight or height.
+            csv.append(HealthLevelUtils.getBmiLevelText(context, dataModel.getBmi())).append("\n");
+        }
+
+        OutputStream fileOutputStream = null;
+        try {
+            // This name is the same as the one in exportBpCsv, so a BMI export and a blood
+            // pressure export on the same day write to the same file.
+            final String filename = "My Blood Pressure (" + DateUtils.formatDateYmd(System.currentTimeMillis()) + ").csv";
+            String fixedDir = context.getFilesDir().getAbsoluteFile().getAbsolutePath();
+            File parent = new File(fixedDir + "/" + EXPORT_FOLDER_NAME);
+            if (!parent.exists()) {
+                parent.mkdirs();
+            }
+
+            final String path = parent.getAbsolutePath();
+            File file = new File(path, filename);
+            fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(csv.toString().getBytes());
+            fileOutputStream.close();
+
+            ShareUtils.shareFile(context, fileToUri(context, file));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static void exportBsCsv(Context context, List<BsRecordModel> datas) {
+        StringBuilder csv = new StringBuilder();
+
+        final String d = "Date";
+        final String t = "Time";
+        final String sugar = "Sugar";
+        final String state = "State";
+        final String category = "Categories";
+
+        csv.append(d).append(",");
+        csv.append(t).append(",");
+        csv.append(sugar).append(",");
+        csv.append(state).append(",");
+        csv.append(category).append("\n");
+
+        // The unit is read once, before the loop. Stored sugar values are in mg/dL; when the unit
+        // is not 0 they are divided by 18 for display (180 becomes 10).
+        final boolean unitMgdl = AppSettings.getBloodSugarUnit(context) == 0;
+
+        for (int i = 0; i < datas.size(); i++) {
+            BsRecordModel dataModel = datas.get(i);
+            String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+            csv.append(dateStr).append(",");
+            csv.append(timeStr).append(",");
+            csv.append(String.format(Locale.getDefault(), "%1f", dataModel.getBloodSugar() / (unitMgdl ? 1f : 18f))).append(",");
+            csv.append(HealthLevelUtils.getBsStateText(context, dataModel.getState())).append(",");
+            // The level and state texts use the stored mg/dL value, whatever unit is displayed.
+            csv.append(HealthLevelUtils.getBsLevelText(context, dataModel.getBloodSugar(), dataModel.getState())).append("\n");
+        }
+
+        OutputStream fileOutputStream = null;
+        try {
+            final String filename = "My Blood Sugar (" + DateUtils.formatDateYmd(System.currentTimeMillis()) + ").csv";
+            String fixedDir = context.getFilesDir().getAbsoluteFile().getAbsolutePath();
+            File parent = new File(fixedDir + "/" + EXPORT_FOLDER_NAME);
+            if (!parent.exists()) {
+                parent.mkdirs();
+            }
+
+            final String path = parent.getAbsolutePath();
+            File file = new File(path, filename);
+            fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(csv.toString().getBytes());
+            fileOutputStream.close();
+
+            ShareUtils.shareFile(context, fileToUri(context, file));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * The rows keep the header order: systolic, diastolic, pulse, note, category.
+     */
+    public static void exportBpCsv(Context context, List<BpRecordModel> datas) {
+        StringBuilder csv = new StringBuilder();
+
+        final String d = "Date";
+        final String t = "Time";
+        final String sys = "Systolic";
+        final String dia = "Diastolic";
+        final String pul = "Pulse";
+        final String note = "My Notes";
+        final String categories = "Categories";
+
+        csv.append(d).append(",");
+        csv.append(t).append(",");
+        csv.append(sys).append(",");
+        csv.append(dia).append(",");
+        csv.append(pul).append(",");
+        csv.append(note).append(",");
+        csv.append(categories).append("\n");
+
+        for (int i = 0; i < datas.size(); i++) {
+            BpRecordModel dataModel = datas.get(i);
+
+            String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+            csv.append(dateStr).append(",");
+            csv.append(timeStr).append(",");
+            csv.append(dataModel.getSystolic()).append(",");
+            csv.append(dataModel.getDiastolic()).append(",");
+            csv.append(dataModel.getPulse()).append(",");
+            csv.append(dataModel.getUserTag()).append(",");
+            // The category depends only on systolic and diastolic; pulse is not used.
+            csv.append(HealthLevelUtils.getBpLevelText(context, dataModel.getSystolic(), dataModel.getDiastolic())).append("\n");
+        }
+
+        OutputStream fileOutputStream = null;
+        try {
+            final String filename = "My Blood Pressure (" + DateUtils.formatDateYmd(System.currentTimeMillis()) + ").csv";
+            String fixedDir = context.getFilesDir().getAbsoluteFile().getAbsolutePath();
+            File parent = new File(fixedDir + "/" + EXPORT_FOLDER_NAME);
+            if (!parent.exists()) {
+                parent.mkdirs();
+            }
+
+            final String path = parent.getAbsolutePath();
+            File file = new File(path, filename);
+            fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(csv.toString().getBytes());
+            fileOutputStream.close();
+
+            ShareUtils.shareFile(context, fileToUri(context, file));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * context is not used; the Uri is built from the file path alone.
+     */
+    private static Uri fileToUri(Context context, File file) {
+        return Uri.fromFile(file);
+    }
+}
