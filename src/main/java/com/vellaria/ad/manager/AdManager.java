@@ -13,13 +13,13 @@ import com.vellaria.ad.model.AdSlotEvent;
 import com.vellaria.ad.util.AdExpiryPolicy;
 import com.vellaria.ad.util.TimedCache;
 
-import event.AdInitEvent;
+import adevents.AdInitEvent;
 
-import event.BusEvent;
+import events.BusEvent;
 
-import rxutil.RxSchedulers;
+import rxutils.RxSchedulers;
 
-import bus.RxBus;
+import rxbus.RxBus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -82,6 +82,7 @@ public final class AdManager {
   static boolean sdkInitialized;
 
   static void initAds() {
+    VellaRiaAd.readConfig();
     startSdk();
   }
 
@@ -237,9 +238,9 @@ public final class AdManager {
       }
       for (AdSlotEvent slot : list) {
         if (TextUtils.isEmpty(slot.key)) continue;
-        if (TextUtils.isEmpty(slot.config.adUnitId)) continue;
-        adUnitMap.put(slot.key, slot.config.adUnitId);
-        AdPreloader.getInstance(slot.key, slot.config.adUnitId).setAdUnitId(slot.config.adUnitId);
+        if (TextUtils.isEmpty(slot.adConfig.adUnitId)) continue;
+        adUnitMap.put(slot.key, slot.adConfig.adUnitId);
+        AdPreloader.getInstance(slot.key, slot.adConfig.adUnitId).setAdUnitId(slot.adConfig.adUnitId);
       }
       return this;
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.vellaria.ad.util.AdLogger;
 
-import events.AdInitEvent;
+import adevents.AdInitEvent;
 import rxbus.RxBus;
 import rxutils.RxSchedulers;
 
@@ -103,7 +103,7 @@ public final class AppOpenAdManager {
             private void logPaidEvent(AppOpenAd d, AdValue adValue) {
                 try {
                     AdAnalytics.logPaidEvent(d.getResponseInfo(), "AppOpen", VellaRiaAd.appOpenPlacement, VellaRiaAd.appOpenAdUnit, placement, adValue);
-                    AdAnalytics.logMediationAdapter(adValue, d.getResponseInfo().getMediationAdapterClassName());
+                    AdAnalytics.logRevenueByAdapter(adValue, d.getResponseInfo().getMediationAdapterClassName());
                     AdAnalytics.logRevenue(adValue, 0.0);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -181,7 +181,7 @@ public final class AppOpenAdManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdAnalytics.logAdClick(appOpenAd.getResponseInfo(), "AppOpen", VellaRiaAd.appOpenPlacement, placement, VellaRiaAd.appOpenAdUnit);
+                    AdAnalytics.logAdClicked(appOpenAd.getResponseInfo(), "AppOpen", VellaRiaAd.appOpenPlacement, placement, VellaRiaAd.appOpenAdUnit);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -265,7 +265,7 @@ public final class AppOpenAdManager {
         };
         // Wait for the SDK init event to run a request that was deferred before init
         if (initSubscription == null || initSubscription.isDisposed()) {
-            initSubscription = RxBus.getInstance().observe(AdInitEvent.class)
+            initSubscription = RxBus.getDefault().toObservable(AdInitEvent.class)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(w -> onInitFinished(w));
         }
@@ -377,7 +377,7 @@ public final class AppOpenAdManager {
         if (appOpenAd != null) {
             this.placement = placement;
             appOpenAd.show(activity);
-            AdStateManager.getInstance().reset();
+            AdStateManager.getInstance().recordFullScreenAd();
             return true;
         } else {
             return false;

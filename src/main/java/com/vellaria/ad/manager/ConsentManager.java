@@ -13,9 +13,9 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.vellaria.ad.util.DeviceUtils;
 
-import event.BusEvent;
+import events.BusEvent;
 
-import bus.RxBus;
+import rxbus.RxBus;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;

@@ -21,7 +21,7 @@ public final class FacebookLoggerManager {
     }
 
     /**
-     * Lazily created; the constructor builds the logger only if M() returns true.
+     * Lazily created; the constructor builds the logger only if the Facebook SDK is initialized.
      */
     public static FacebookLoggerManager getInstance() {
         if (instance == null) {
@@ -35,8 +35,9 @@ public final class FacebookLoggerManager {
     }
 
     private void initLogger() {
-        // The logger stays null while M() is false; logRevenueEvent tries again on each call.
-        if (!FacebookSdk.M()) {
+        // The logger stays null while the Facebook SDK is not initialized; logRevenueEvent tries
+        // again on each call.
+        if (!FacebookSdk.isInitialized()) {
             return;
         }
         appEventsLogger = AppEventsLogger.newLogger(VellaRiaAd.appContext);
@@ -44,7 +45,7 @@ public final class FacebookLoggerManager {
 
     public void logRevenueEvent(AdValue adValue) {
         try {
-            if (!FacebookSdk.M()) {
+            if (!FacebookSdk.isInitialized()) {
                 return;
             }
             if (appEventsLogger == null) {

@@ -15,9 +15,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.vellaria.ad.util.AdLogger;
 
-import bus.RxBus;
-import event.AdInitEvent;
-import rx.RxSchedulers;
+import rxbus.RxBus;
+import adevents.AdInitEvent;
+import rxutils.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +37,7 @@ public final class InterstitialAdManager {
      * Callbacks iterate a snapshot, so a listener may add or remove itself from inside a callback
      * without a ConcurrentModificationException.
      */
-    private CopyOnWriteArrayList<RewardedInterstitialListener> listeners;
+    private CopyOnWriteArrayList<RewardInterstitialListener> listeners;
 
     private Disposable initDisposable;
     /**
@@ -131,7 +131,7 @@ public final class InterstitialAdManager {
                 // of the load.
                 try {
                     if (listeners != null) {
-                        for (RewardedInterstitialListener listener : listeners) {
+                        for (RewardInterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onInterstitialAdLoaded();
                             }
@@ -144,7 +144,7 @@ public final class InterstitialAdManager {
 
             private void reportPaidEvent(AdValue adValue) {
                 try {
-                    AdAnalytics.logAdPaid(interstitialAd.getResponseInfo(), "InterstitialAd", VellaRiaAd.interstitialAdName, VellaRiaAd.interstitialAdId, adPlacement, adValue);
+                    AdAnalytics.logPaidEvent(interstitialAd.getResponseInfo(), "InterstitialAd", VellaRiaAd.interstitialAdName, VellaRiaAd.interstitialAdId, adPlacement, adValue);
                     AdAnalytics.logRevenueByAdapter(adValue, interstitialAd.getResponseInfo().getMediationAdapterClassName());
                     AdAnalytics.logRevenue(adValue, 0.0);
                 } catch (Exception e) {
@@ -165,7 +165,7 @@ public final class InterstitialAdManager {
                     AdAnalytics.logAdLoadFailed("InterstitialAd", VellaRiaAd.interstitialAdName, VellaRiaAd.interstitialAdId, loadAdError.getCode(), loadTime);
 
                     if (listeners != null) {
-                        for (RewardedInterstitialListener listener : listeners) {
+                        for (RewardInterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdLoadFailed();
                             }
@@ -210,7 +210,7 @@ public final class InterstitialAdManager {
 
                 try {
                     if (listeners != null) {
-                        for (RewardedInterstitialListener listener : listeners) {
+                        for (RewardInterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdDismissed();
                             }
@@ -249,7 +249,7 @@ public final class InterstitialAdManager {
                 try {
                     AdAnalytics.logAdShown(interstitialAd.getResponseInfo(), "InterstitialAd", VellaRiaAd.interstitialAdName, VellaRiaAd.interstitialAdId, adPlacement);
                     if (listeners != null) {
-                        for (RewardedInterstitialListener listener : listeners) {
+                        for (RewardInterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdShown();
                             }
@@ -282,11 +282,11 @@ public final class InterstitialAdManager {
         }
     }
 
-    public void addListener(RewardedInterstitialListener listener) {
+    public void addListener(RewardInterstitialListener listener) {
         if (listener == null) return;
 
         // Duplicates are found by identity, so equal but distinct objects are both added.
-        for (RewardedInterstitialListener l : listeners) {
+        for (RewardInterstitialListener l : listeners) {
             if (l == listener) return;
         }
 
@@ -307,7 +307,7 @@ public final class InterstitialAdManager {
         return false;
     }
 
-    public void removeListener(RewardedInterstitialListener listener) {
+    public void removeListener(RewardInterstitialListener listener) {
         if (listeners == null) return;
 
         listeners.remove(listener);

@@ -11,7 +11,11 @@ import com.vellaria.ad.util.AdExpiryPolicy;
 import com.vellaria.ad.util.AdLogger;
 import com.vellaria.ad.view.NativeViewMulti;
 
+import adevents.AdInitEvent;
+import adevents.AdSwitchModeEvent;
 import io.reactivex.disposables.Disposable;
+import rxbus.RxBus;
+import rxutils.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -98,14 +102,14 @@ public final class NativeAdManager {
         // Subscribe again only when there is no live subscription, so repeated calls do not stack
         // listeners.
         if (eventSubscription == null || eventSubscription.isDisposed()) {
-            eventSubscription = RxBus.RxBus.getInstance().toObservable(AdEvents.AdInitEvent.class)
-                    .compose(RxUtils.RxSchedulers.applySchedulers())
+            eventSubscription = RxBus.getDefault().toObservable(AdInitEvent.class)
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(this::onInitEvent);
         }
         if (switchModeSubscription == null || switchModeSubscription.isDisposed()) {
             // distinctUntilChanged drops an event equal to the one before it.
-            switchModeSubscription = RxBus.RxBus.getInstance().toObservable(AdEvents.AdSwitchModeEvent.class)
-                    .compose(RxUtils.RxSchedulers.applySchedulers())
+            switchModeSubscription = RxBus.getDefault().toObservable(AdSwitchModeEvent.class)
+                    .compose(RxSchedulers.applySchedulers())
                     .distinctUntilChanged()
                     .subscribe(this::onAdSwitchModeEvent);
         }
@@ -117,7 +121,7 @@ public final class NativeAdManager {
      * @param event 广告初始化事件
      * @throws Exception
      */
-    private void onInitEvent(AdEvents.AdInitEvent event) throws Exception {
+    private void onInitEvent(AdInitEvent event) throws Exception {
         // One-shot: the first init event disposes this subscription, so later init events are not
         // seen.
         if (eventSubscription != null && !eventSubscription.isDisposed()) {
@@ -137,7 +141,7 @@ public final class NativeAdManager {
      * @param event AdSwitchModeEvent事件
      * @throws Exception
      */
-    private void onAdSwitchModeEvent(AdEvents.AdSwitchModeEvent event) throws Exception {
+    private void onAdSwitchModeEvent(AdSwitchModeEvent event) throws Exception {
         // One-shot as well: the first switch event ends the subscription whatever its mode.
         if (switchModeSubscription != null && !switchModeSubscription.isDisposed()) {
             switchModeSubscription.dispose();

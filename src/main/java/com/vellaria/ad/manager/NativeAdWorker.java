@@ -21,6 +21,11 @@ import com.vellaria.ad.util.AdLogger;
 import com.vellaria.ad.util.NetworkUtils;
 import com.vellaria.ad.view.NativeViewMulti;
 
+import adevents.AdClickedEvent;
+import adevents.AdLoadedEvent;
+import adevents.AdSwitchModeEvent;
+import rxbus.RxBus;
+
 /**
  * admob native ad广告任务
  */
@@ -90,7 +95,7 @@ public final class NativeAdWorker {
                 // Analytics errors are swallowed so the paid callback never throws into the SDK.
                 try {
                     AdAnalytics.logPaidEvent(nativeAd.getResponseInfo(), "Native", slotId, adUnitId, placement, adValue);
-                    AdAnalytics.logMediationRevenue(adValue, admobNativeAd.getResponseInfo() == null ? "unknown" : admobNativeAd.getResponseInfo().getMediationAdapterClassName());
+                    AdAnalytics.logRevenueByAdapter(adValue, admobNativeAd.getResponseInfo() == null ? "unknown" : admobNativeAd.getResponseInfo().getMediationAdapterClassName());
                     AdAnalytics.logRevenue(adValue, 0.0);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,7 +145,7 @@ public final class NativeAdWorker {
                     sendEvent = true;
                 }
                 //广告加载成功
-                postEvent(AdEvents.AdLoadedEvent.create(slotId, adUnitId, 2));
+                postEvent(AdLoadedEvent.create(slotId, adUnitId, 2));
                 AdLogger.log("CCCNative", tag + " initAmAd() forNativeAd postEvent " + slotId + " flag: " + 2);
             }
         };
@@ -164,12 +169,12 @@ public final class NativeAdWorker {
                 // Failures also restart the expiry window, so it counts from the last attempt.
                 throttle.touch(adUnitId);
                 //广告加载失败
-                postEvent(AdEvents.AdLoadedEvent.create(slotId, adUnitId, 4));
+                postEvent(AdLoadedEvent.create(slotId, adUnitId, 4));
                 //当前显示的广告为高级广告，并且加载失败，则切换到低级广告
                 if (!NativeAdManager.getInstance().isNeedShowLow()) {
                     // sendEventNow skips the sendEvent gate and the 100 ms delay, so the switch
                     // reaches the manager even during a silent preload.
-                    sendEventNow(AdEvents.AdSwitchModeEvent.create(slotId, adUnitId, 0, NativeAdManager.getInstance().hasAnyViewAttached()));
+                    sendEventNow(AdSwitchModeEvent.create(slotId, adUnitId, 0, NativeAdManager.getInstance().hasAnyViewAttached()));
                 }
                 try {
                     long duration = System.currentTimeMillis() - requestStartTime;
@@ -218,7 +223,7 @@ public final class NativeAdWorker {
 
                 sendEvent = true;
                 //点击广告
-                postEvent(AdEvents.AdClickedEvent.create(adUnitId));
+                postEvent(AdClickedEvent.create(adUnitId));
 
                 //重新加载admob native广告
                 requestAdmob2(true);
@@ -229,7 +234,7 @@ public final class NativeAdWorker {
     }
 
     private static void postEventStatic(Object event) {
-        RxBus.RxBus.getInstance().post(event);
+        RxBus.getDefault().post(event);
     }
 
     /**
@@ -291,7 +296,7 @@ public final class NativeAdWorker {
                 requesting = true;
                 AdAnalytics.logAdRequest("Native", slotId, adUnitId);
             } else {
-                postEvent(new AdEvents.AdLoadedEvent(slotId, adUnitId, 1));
+                postEvent(new AdLoadedEvent(slotId, adUnitId, 1));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,6 +314,14 @@ public final class NativeAdWorker {
         AdLogger.log("CCCNative", tag + " requestForce() isNeedSendEvent = true " + slotId);
         sendEvent = true;
         requestAdmob2(true);
+    }
+
+    /**
+     * The result of the request in flight is no longer announced; a loaded ad is kept as a
+     * preload.
+     */
+    public void cancel() {
+        sendEvent = false;
     }
 
     public void setThrottle(AdExpiryPolicy<String> throttle) {
@@ -423,7 +436,7 @@ public final class NativeAdWorker {
                 requestAdmob2(false);
             } else {
                 //广告加载成功
-                postEvent(new AdEvents.AdLoadedEvent(slotId, adUnitId, 1));
+                postEvent(new AdLoadedEvent(slotId, adUnitId, 1));
             }
         }
     }
@@ -456,6 +469,6 @@ public final class NativeAdWorker {
     }
 
     public void sendEventNow(Object data) {
-        RxBus.RxBus.getInstance().post(data);
+        RxBus.getDefault().post(data);
     }
 }

@@ -17,9 +17,9 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import rx.RxSchedulers;
+import rxutils.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,7 +80,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         // With no ad unit id, the caller still gets an asynchronous failure 500 ms later. The
         // listener passed in is used directly and the stored loadListener is not replaced.
         if (TextUtils.isEmpty(VellaRiaAd.rewardAdId)) {
-            b0_2.just("").delay(500L, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).subscribe(s -> notifyNoAdId(loadListener, s));
+            Observable.just("").delay(500L, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).subscribe(s -> notifyNoAdId(loadListener, s));
             return;
         }
 
@@ -128,7 +128,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
     @Override
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
-            AdAnalytics.logAdPaid(rewardedAd.getResponseInfo(), "RewardedAd", VellaRiaAd.rewardAdName, VellaRiaAd.rewardAdId, adPlacement, adValue);
+            AdAnalytics.logPaidEvent(rewardedAd.getResponseInfo(), "RewardedAd", VellaRiaAd.rewardAdName, VellaRiaAd.rewardAdId, adPlacement, adValue);
             AdAnalytics.logRevenueByAdapter(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
             AdAnalytics.logRevenue(adValue, 0.0);
         } catch (Exception e) {

@@ -17,9 +17,9 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import rxutil.RxSchedulers;
+import rxutils.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ public class RewardInterstitialAdManager
   private RewardedInterstitialAd rewardedInterstitialAd;
   private String placement = null;
   private RewardInterstitialListener listener;
-  private RewardListener rewardListener;
+  private AdCallback rewardListener;
   private long loadStartTime = 0;
   private boolean isLoading = false;
 
@@ -93,7 +93,7 @@ public class RewardInterstitialAdManager
   public void loadAd(RewardInterstitialListener _l) {
     listener = _l;
     if (TextUtils.isEmpty(AdManager.rewardAdUnitId)) {
-      b0_2.just("")
+      Observable.just("")
           .delay(300, TimeUnit.MILLISECONDS)
           .compose(RxSchedulers.applySchedulers())
           .subscribe(this::retryLoad);
@@ -174,7 +174,7 @@ public class RewardInterstitialAdManager
           AdManager.rewardAdUnitId,
           placement,
           adValue);
-      AdAnalytics.logAdapterRevenue(adValue, rewardedInterstitialAd.getResponseInfo().getMediationAdapterClassName());
+      AdAnalytics.logRevenueByAdapter(adValue, rewardedInterstitialAd.getResponseInfo().getMediationAdapterClassName());
       AdAnalytics.logRevenue(adValue, 0.0);
     } catch (Exception e) {
       e.printStackTrace();
@@ -202,7 +202,7 @@ public class RewardInterstitialAdManager
     this.listener = listener;
   }
 
-  public void setRewardListener(RewardListener rewardListener) {
+  public void setRewardListener(AdCallback rewardListener) {
     this.rewardListener = rewardListener;
   }
 
@@ -225,7 +225,7 @@ public class RewardInterstitialAdManager
       isAdReady = false;
       // Cleared at once so isAdReady() is false during the 200 ms before the reload.
       rewardedInterstitialAd = null;
-      AdStateManager.getInstance().onFullScreenAdEvent();
+      AdStateManager.getInstance().recordFullScreenAd();
       // The Handler uses the calling thread's Looper. The reload passes null, so it clears the
       // listener after onAdDismissed below has been delivered.
       new Handler()
@@ -280,7 +280,7 @@ public class RewardInterstitialAdManager
         rewardedInterstitialAd.setFullScreenContentCallback(fullScreenCallback);
         rewardedInterstitialAd.show(act, this);
         // AdStateManager is notified here on show and again on dismissal.
-        AdStateManager.getInstance().onFullScreenAdEvent();
+        AdStateManager.getInstance().recordFullScreenAd();
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import rx.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import io.reactivex.b0_2;
 

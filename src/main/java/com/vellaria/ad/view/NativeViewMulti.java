@@ -34,8 +34,7 @@ import adevents.AdLoadedEvent;
 import adevents.AdSwitchModeEvent;
 import adres.R;
 import rxbus.RxBus;
-import rxtransform.ObservableSchedulers;
-import rxutil.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -188,7 +187,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
      * Clearing currentShowId lets the isOneShow guard accept the next loaded ad.
      */
     private void refreshAd(Long tick) throws Exception {
-        getAdLoader().getThrottle().reset(currentModel.admobId);
+        getAdLoader().getThrottle().touch(currentModel.admobId);
         currentModel.currentShowId = null;
         requestForce3();
     }
@@ -220,7 +219,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (currentModel.clickedDisposable == null || currentModel.clickedDisposable.isDisposed()) {
             currentModel.clickedDisposable = RxBus.getDefault()
                     .toObservable(AdClickedEvent.class)
-                    .compose(ObservableSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(event -> matchesSlotClicked(event))
                     .subscribe(event -> onAdClicked(event),
@@ -230,7 +229,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (currentModel.initDisposable == null || currentModel.initDisposable.isDisposed()) {
             currentModel.initDisposable = RxBus.getDefault()
                     .toObservable(AdInitEvent.class)
-                    .compose(ObservableSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> onAdmobInitEvent(event),
                             error -> onInitError(error));
@@ -308,7 +307,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
     public void requestForce3() {
         currentModel.lastFetchTime = System.currentTimeMillis();
-        getAdLoader().requestForce();
+        getAdLoader().requestForce2();
     }
 
     /**
@@ -475,9 +474,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (mode == Mode.MODE_ZERO) {
             disposeEvents();
             stopRefresh();
-            getAdLoader().getThrottle().clear(currentModel.admobId);
+            getAdLoader().getThrottle().invalidate(currentModel.admobId);
             setCurrentModel(mode);
-            getAdLoader().getThrottle().reset(currentModel.admobId);
+            getAdLoader().getThrottle().touch(currentModel.admobId);
             getAdLoader().fetchAd2(false, currentModel.resourceId != -1);
             subscribeEvents();
             startRefresh();
@@ -717,7 +716,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                     return false;
                 }
             } else {
-                if (!NetworkUtils.isConnected(getContext())) {
+                if (!NetworkUtils.isNetworkAvailable(getContext())) {
                     return false;
                 }
             }

@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity {
         // Each emission of the alarm list cancels all reminders and schedules them again, so a
         // deleted alarm stops firing. The subscription is kept in disposables so onDestroy can end
         // it.
-        disposables.add(AlarmRepository.getInstance().getAlarms()
+        disposables.add(AlarmRepository.getInstance().getRecordDao().getRecentAlarms()
                                    .compose(RxSchedulers.applySchedulers())
                                    .subscribe(tasks -> {
                                        scheduleReminders(tasks);
@@ -625,7 +625,7 @@ public class MainActivity extends BaseActivity {
                 // No splash ad is tried when the activity was opened from an insights or weather
                 // notification.
                 if (!"insights_push".equals(actionFrom) && !"weather_push".equals(actionFrom)) {
-                    if (showInters) AdShowUtils.tryShowSplashAd(this, "HomeSplash");
+                    if (showInters) AdShowUtils.showInterstitialWithLimit(this, "HomeSplash");
                 }
             }
         } catch (Exception e) {

@@ -49,7 +49,7 @@ import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.VellaRiaAd;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.manager.RewardInterstitialListener;
-import com.vellaria.ad.util.DebugLogger;
+import com.vellaria.ad.util.AdLogger;
 import com.nice.accurate.weather.ui.main.HomeActivity;
 
 import events.BusEvent;
@@ -249,7 +249,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
             // shown below.
             if (VellaRiaAd.isConsentRequired() && VellaRiaAd.shouldCheckConsent() && !ConsentManager.getInstance().canShowAds(this)) {
                 // 需要同意
-                eventDisposable = RxBus.getInstance().toObservable(BusEvent.class).compose(RxSchedulers.ioToMain())
+                eventDisposable = RxBus.getDefault().toObservable(BusEvent.class).compose(RxSchedulers.applySchedulers())
                         .subscribe(this::onBusEvent);
                 // Until a bus event arrives, startAdFlow has not run and progressAnimator stays
                 // null.
@@ -258,7 +258,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
                 startAdFlow();
             }
 
-            if (!AppSettings.isAdsRemoved(this)) {
+            if (!AppSettings.isPremium(this)) {
                 NativeAdManager.getInstance().setActivity(this);
                 NativeAdManager.getInstance().requestHighNativeAd();
             }
@@ -296,8 +296,8 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
             InterstitialAdManager.getInstance().removeListener(this);
 
             if (binding != null) {
-                if (binding.adLoadingView.w()) {
-                    binding.adLoadingView.m();
+                if (binding.adLoadingView.isAnimating()) {
+                    binding.adLoadingView.cancelAnimation();
                 }
             }
 
@@ -398,7 +398,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
                         try {
                             ReferrerDetails details = referrerClient.getInstallReferrer();
                             String referrer = details.getInstallReferrer();
-                            DebugLogger.d("zzz  install from = " + referrer);
+                            AdLogger.log("zzz  install from = " + referrer);
                             AnalyticsUtils.logInstallReferrer(referrer);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -428,25 +428,25 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
     }
 
     private void playHeartAnimation() {
-        if (!binding.adLoadingView.w()) {
+        if (!binding.adLoadingView.isAnimating()) {
             binding.adLoadingView.setAnimation(R.raw.lottie_heart_rate);
             binding.adLoadingView.setCacheComposition(true);
-            binding.adLoadingView.S(0, 60);
+            binding.adLoadingView.setMinAndMaxFrame(0, 60);
             binding.adLoadingView.setRepeatCount(0);
-            binding.adLoadingView.g(new AnimatorListenerAdapter() {
+            binding.adLoadingView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    binding.adLoadingView.H(this);
-                    binding.adLoadingView.S(61, 90);
+                    binding.adLoadingView.removeAnimatorListener(this);
+                    binding.adLoadingView.setMinAndMaxFrame(61, 90);
                     binding.adLoadingView.setRepeatCount(LottieDrawable.INFINITE);
                     binding.adLoadingView.setRepeatMode(LottieDrawable.RESTART);
 
-                    binding.adLoadingView.M();
+                    binding.adLoadingView.resumeAnimation();
 
                 }
             });
-            binding.adLoadingView.D();
+            binding.adLoadingView.playAnimation();
         }
     }
 
@@ -460,7 +460,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         progressAnimator.addUpdateListener(this::onProgressUpdate);
         progressAnimator.start();
 
-        if (AppSettings.isAdsRemoved(this) || InterstitialAdManager.getInstance().isAdReady()) {
+        if (AppSettings.isPremium(this) || InterstitialAdManager.getInstance().isAdReady()) {
             // No request is made in this branch, so adRequestStartTime stays -1 and navigateNext
             // logs "HasAd".
             ThreadUtils.runDelayed(this::finishSplash, delayMillis);
@@ -474,7 +474,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         // 15000 / 500 = 30 ticks numbered 0..29, the first at once and then every 500 ms; after
         // the last one the stream completes and finishSplash runs, about 14.5 s in.
         adTimeoutDisposable = Observable.intervalRange(0, adTimeoutMillis / 500, 0, 500L, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .doOnComplete(this::finishSplash)
                 .subscribe(this::onAdTick);
     }
@@ -512,10 +512,10 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
                 adTimeoutDisposable.dispose();
             }
 
-            AnalyticsUtils.logEvent2("splashCacheAppOpenAd");
+            AnalyticsUtils.logEvent("splashCacheAppOpenAd");
             AppOpenAdManager.getInstance().show(this, "Splash");
         } else {
-            AnalyticsUtils.logEvent2("splashRequestAppOpenAd");
+            AnalyticsUtils.logEvent("splashRequestAppOpenAd");
             AppOpenAdManager.getInstance().requestAd();
         }
     }
@@ -576,7 +576,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
 
     private void observeLastRecord() {
         HistoryViewModel vm = new ViewModelProvider(this).get(HistoryViewModel.class);
-        int historyType = AppSettings.HistoryType.getSelectedType(this);
+        int historyType = AppSettings.getTrackerType(this);
         // Types 0 to 3 are bp, bs, hr and bmi; any other value loads nothing and the record area
         // stays invisible.
         switch (historyType) {
@@ -607,7 +607,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         binding.tvLastRecord.setText(R.string.last_measure_bp);
 
         binding.lyRecordItem.removeAllViews();
-        ItemHistoryBpBinding ib = ItemHistoryBpBinding.inflateWithParent(getLayoutInflater(),
+        ItemHistoryBpBinding ib = ItemHistoryBpBinding.inflate(getLayoutInflater(),
                 binding.lyRecordItem, true);
 
         ib.layoutRoot.setBackground(null);
@@ -654,13 +654,13 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
             // the empty note view instead.
             String[] tags = record.getUserTag().split(",");
             for (String t : tags) {
-                ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflateWithParent(
+                ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflate(
                         getLayoutInflater(), ib.tagContainer, true);
                 noteBinding.tvNote.setBackgroundResource(R.drawable.bg_white_round12);
                 noteBinding.tvNote.setText(t);
             }
         } else {
-            ViewNoteEmptyBinding.inflateWithParent(
+            ViewNoteEmptyBinding.inflate(
                     LayoutInflater.from(binding.getRoot().getContext()), ib.tagContainer, true);
         }
 
@@ -677,7 +677,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         binding.tvLastRecord.setText(R.string.last_measure_bs);
 
         binding.lyRecordItem.removeAllViews();
-        ItemHistoryBsBinding ib = ItemHistoryBsBinding.inflateWithParent(getLayoutInflater(),
+        ItemHistoryBsBinding ib = ItemHistoryBsBinding.inflate(getLayoutInflater(),
                 binding.lyRecordItem, true);
         ib.layoutRoot.setBackground(null);
         ib.ivIcon.setBackgroundResource(R.drawable.bg_white_round12);
@@ -734,7 +734,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         binding.tvLastRecord.setText(R.string.last_measure_hr);
 
         binding.lyRecordItem.removeAllViews();
-        ItemHistoryHrBinding ib = ItemHistoryHrBinding.inflateWithParent(getLayoutInflater(),
+        ItemHistoryHrBinding ib = ItemHistoryHrBinding.inflate(getLayoutInflater(),
                 binding.lyRecordItem, true);
         ib.layoutRoot.setBackground(null);
         ib.ivDivider.setVisibility(View.INVISIBLE);
@@ -762,13 +762,13 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(",");
             for (String t : tags) {
-                ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflateWithParent(
+                ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflate(
                         getLayoutInflater(), ib.tagContainer, true);
                 noteBinding.tvNote.setBackgroundResource(R.drawable.bg_white_round12);
                 noteBinding.tvNote.setText(t);
             }
         } else {
-            ViewNoteEmptyBinding.inflateWithParent(
+            ViewNoteEmptyBinding.inflate(
                     LayoutInflater.from(binding.getRoot().getContext()), ib.tagContainer, true);
         }
 
@@ -784,7 +784,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         binding.tvLastRecord.setText(R.string.last_measure_bmi);
 
         binding.lyRecordItem.removeAllViews();
-        ItemHistoryBmiBinding ib = ItemHistoryBmiBinding.inflateWithParent(getLayoutInflater(),
+        ItemHistoryBmiBinding ib = ItemHistoryBmiBinding.inflate(getLayoutInflater(),
                 binding.lyRecordItem, true);
         ib.layoutRoot.setBackground(null);
         ib.ivDivider.setVisibility(View.INVISIBLE);
@@ -793,11 +793,11 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
 
         // Weight is stored in kg and converted to pounds only for display.
         if (AppSettings.getWeightUnit(this) == 0) {
-            ib.tvValue.setText(String.format(Locale.getDefault(), "%.1f", record.getWeight()));
-            ib.tvUnit.setText("Kg");
+            ib.tvWeight.setText(String.format(Locale.getDefault(), "%.1f", record.getWeight()));
+            ib.tvWeightUnit.setText("Kg");
         } else {
-            ib.tvValue.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.kgToLb(record.getWeight())));
-            ib.tvUnit.setText("Lbs");
+            ib.tvWeight.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.kgToLb(record.getWeight())));
+            ib.tvWeightUnit.setText("Lbs");
         }
 
         // 显示用户设置的高度
@@ -847,7 +847,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         // The BMI chip is always added first, so the BMI row never shows the empty note view.
         ib.tagContainer.removeAllViews();
         // BMI 值标签
-        ViewNoteItemSmallBinding bmiTag = ViewNoteItemSmallBinding.inflateWithParent(
+        ViewNoteItemSmallBinding bmiTag = ViewNoteItemSmallBinding.inflate(
                 getLayoutInflater(), ib.tagContainer, true);
         bmiTag.tvNote.setBackgroundResource(R.drawable.bg_white_round12);
         bmiTag.tvNote.setText(String.format(Locale.getDefault(), "BMI: %.1f", record.getBmi()));
@@ -855,7 +855,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(",");
             for (String t : tags) {
-                ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflateWithParent(
+                ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflate(
                         getLayoutInflater(), ib.tagContainer, true);
                 noteBinding.tvNote.setBackgroundResource(R.drawable.bg_white_round12);
                 noteBinding.tvNote.setText(t);
@@ -876,7 +876,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         params.put("Entrance", entrance);
         params.put("Times", String.valueOf(AppSettings.LaunchStats.getLaunchCount(this)));
         params.put("LocalTime", DateUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
-        params.put("RemoveAds", AppSettings.isAdsRemoved(this) ? "true" : "false");
+        params.put("RemoveAds", AppSettings.isPremium(this) ? "true" : "false");
         AnalyticsUtils.logEventWithParamsMap("AppOpen", params);
     }
 

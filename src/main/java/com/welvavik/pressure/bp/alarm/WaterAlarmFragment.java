@@ -123,7 +123,7 @@ public class WaterAlarmFragment extends BaseFragment {
         // The guide view is only allowed to act while this fragment is RESUMED.
         binding.guideView.setPredicate(this::isStateResumed);
 
-        // Despite the handler's name, the back button only calls goBack.
+        // Despite the handler's name, the back button only calls finishActivity.
         binding.backButton.setOnClickListener(this::onAddButtonClick);
         adapter = new AlarmAdapter();
         // INVISIBLE rather than GONE keeps their layout space reserved.
@@ -152,7 +152,7 @@ public class WaterAlarmFragment extends BaseFragment {
     }
 
     private void onAddButtonClick(View v) {
-        goBack();
+        finishActivity();
     }
 
     private void onSetAlarmClick(View view) {

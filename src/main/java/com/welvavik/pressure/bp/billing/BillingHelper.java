@@ -211,7 +211,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
                     AdSdk.setDebugEnabled(true);
                     if (!TextUtils.isEmpty(utm)) {
                         AnalyticsUtils.logEventWithParam("内购", "购买week", utm);
-                        AnalyticsUtils.logEvent2("billing_buy_week");
+                        AnalyticsUtils.logEvent("billing_buy_week");
                         AdAnalytics.logPurchaseValue(null, 3.493);
                         Map<String,Object> params = new HashMap<>();
                         params.put("af_revenue",4.99);
@@ -224,7 +224,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
                     AdSdk.setDebugEnabled(true);
                     if (!TextUtils.isEmpty(utm)) {
                         AnalyticsUtils.logEventWithParam("内购", "购买monthly", utm);
-                        AnalyticsUtils.logEvent2("billing_buy_monthly");
+                        AnalyticsUtils.logEvent("billing_buy_monthly");
                         AdAnalytics.logPurchaseValue(null, 4.193);
                         Map<String,Object> params = new HashMap<>();
                         params.put("af_revenue",5.99);
@@ -237,7 +237,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
                     AdSdk.setDebugEnabled(true);
                     if (!TextUtils.isEmpty(utm)) {
                         AnalyticsUtils.logEventWithParam("内购", "购买yearly", utm);
-                        AnalyticsUtils.logEvent2("billing_buy_yearly");
+                        AnalyticsUtils.logEvent("billing_buy_yearly");
                         AdAnalytics.logPurchaseValue(null, 27.993);
                         Map<String,Object> params = new HashMap<>();
                         params.put("af_revenue",39.99);
@@ -250,7 +250,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
                     AdSdk.setDebugEnabled(true);
                     if (!TextUtils.isEmpty(utm)) {
                         AnalyticsUtils.logEventWithParam("内购", "购买lifetime", utm);
-                        AnalyticsUtils.logEvent2("billing_buy_lifetime");
+                        AnalyticsUtils.logEvent("billing_buy_lifetime");
                         AdAnalytics.logPurchaseValue(null, 41.93);
                         Map<String,Object> params = new HashMap<>();
                         params.put("af_revenue",59.9);
@@ -273,7 +273,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
     public void showBillingPage(Context context, String utm,boolean isGuideModel,String from) {
         BillingActivity.start(context, utm, isGuideModel,from);
         AnalyticsUtils.logEventWithParam("内购", "展示内购页", utm);
-        AnalyticsUtils.logEvent2("billing_show");
+        AnalyticsUtils.logEvent("billing_show");
     }
 
     /**
@@ -291,7 +291,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
         if (!TextUtils.isEmpty(utm)) {
             AnalyticsUtils.logEventWithParam("内购", "点击weekly", utm);
         }
-        AnalyticsUtils.logEvent2("billing_click_weekly");
+        AnalyticsUtils.logEvent("billing_click_weekly");
     }
 
     /**
@@ -309,7 +309,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
         if (!TextUtils.isEmpty(utm)) {
             AnalyticsUtils.logEventWithParam("内购", "点击monthly", utm);
         }
-        AnalyticsUtils.logEvent2("billing_click_monthly");
+        AnalyticsUtils.logEvent("billing_click_monthly");
     }
 
     /**
@@ -327,7 +327,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
         if (!TextUtils.isEmpty(utm)) {
             AnalyticsUtils.logEventWithParam("内购", "点击yearly", utm);
         }
-        AnalyticsUtils.logEvent2("billing_click_yearly");
+        AnalyticsUtils.logEvent("billing_click_yearly");
     }
 
     /**
@@ -345,7 +345,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
         if (!TextUtils.isEmpty(utm)) {
             AnalyticsUtils.logEventWithParam("内购",  "点击lifetime", utm);
         }
-        AnalyticsUtils.logEvent2("billing_click_remove_ad");
+        AnalyticsUtils.logEvent("billing_click_remove_ad");
     }
     /**
      * 终身会员
@@ -362,7 +362,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
         if (!TextUtils.isEmpty(utm)) {
             AnalyticsUtils.logEventWithParam("内购",  "点击lifetime", utm);
         }
-        AnalyticsUtils.logEvent2("billing_click_life_time");
+        AnalyticsUtils.logEvent("billing_click_life_time");
     }
 
 

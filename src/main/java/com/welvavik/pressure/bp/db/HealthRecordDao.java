@@ -20,8 +20,8 @@ import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -69,13 +69,13 @@ public abstract class HealthRecordDao {
      * "latest" means the latest dataChangesTime, not the latest recordTime.
      */
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryBmiRecords();
+    public abstract Flowable<List<BmiRecordModel>> queryBmiRecords();
 
     /**
      * 查询BMI数据信息
      */
-    public b0_2<List<BmiRecordModel>> getBmiRecords() {
-        return queryBmiRecords().L7();
+    public Observable<List<BmiRecordModel>> getBmiRecords() {
+        return queryBmiRecords().toObservable();
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class HealthRecordDao {
      * follow the same rule.
      */
     @Query("SELECT * FROM BMI_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryBmiRecordsInRange(long start, long end);
+    public abstract Flowable<List<BmiRecordModel>> queryBmiRecordsInRange(long start, long end);
 
     /**
      * 查询制定时间范围内BMI数据
@@ -92,20 +92,20 @@ public abstract class HealthRecordDao {
      * @param start 查询起始时间
      * @param end 查询结束时间
      */
-    public b0_2<List<BmiRecordModel>> getBmiRecordsInRange(long start,
+    public Observable<List<BmiRecordModel>> getBmiRecordsInRange(long start,
                                                                   long end) {
-        return queryBmiRecordsInRange(start, end).L7();
+        return queryBmiRecordsInRange(start, end).toObservable();
     }
 
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BmiRecordModel>> queryLatestBmiRecords(int limit);
+    public abstract Flowable<List<BmiRecordModel>> queryLatestBmiRecords(int limit);
 
     /**
      * 查询BMI数据的最新数据信息
      */
-    public b0_2<List<BmiRecordModel>> getLatestBmiRecords() {
+    public Observable<List<BmiRecordModel>> getLatestBmiRecords() {
         // Emits a list with at most one element. The list is empty when the table has no rows.
-        return queryLatestBmiRecords(1).L7();
+        return queryLatestBmiRecords(1).toObservable();
     }
 
     /**
@@ -113,20 +113,20 @@ public abstract class HealthRecordDao {
      *
      * @param limit 数据查询限制的条数
      */
-    public b0_2<List<BmiRecordModel>> getRecentBmiRecords(int limit) {
+    public Observable<List<BmiRecordModel>> getRecentBmiRecords(int limit) {
         // SQLite treats a negative LIMIT as no limit, so a negative value returns every row, and 0
         // returns an empty list.
-        return queryLatestBmiRecords(limit).L7();
+        return queryLatestBmiRecords(limit).toObservable();
     }
 
     @Query("SELECT COUNT(*) FROM BMI_Record")
-    public abstract l_2<Integer> queryBmiRecordCount();
+    public abstract Flowable<Integer> queryBmiRecordCount();
 
     /**
      * 查询BMI数据的数据量
      */
-    public b0_2<Integer> getBmiRecordCount() {
-        return queryBmiRecordCount().L7();
+    public Observable<Integer> getBmiRecordCount() {
+        return queryBmiRecordCount().toObservable();
     }
 
     //////////////////////////////BpRecord///////////////////////////////
@@ -154,17 +154,17 @@ public abstract class HealthRecordDao {
      * the order are not returned.
      */
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT 10000")
-    public abstract l_2<List<BpRecordModel>> queryBpRecords();
+    public abstract Flowable<List<BpRecordModel>> queryBpRecords();
 
     /**
      * 查询血压数据信息
      */
-    public b0_2<List<BpRecordModel>> getBpRecords() {
-        return queryBpRecords().L7();
+    public Observable<List<BpRecordModel>> getBpRecords() {
+        return queryBpRecords().toObservable();
     }
 
     @Query("SELECT * FROM BP_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BpRecordModel>> queryBpRecordsInRange(long start, long end);
+    public abstract Flowable<List<BpRecordModel>> queryBpRecordsInRange(long start, long end);
 
     /**
      * 查询指定时间范围内的血压数据
@@ -172,19 +172,19 @@ public abstract class HealthRecordDao {
      * @param start 查询起始时间
      * @param end 查询结束时间
      */
-    public b0_2<List<BpRecordModel>> getBpRecordsInRange(long start,
+    public Observable<List<BpRecordModel>> getBpRecordsInRange(long start,
                                                                 long end) {
-        return queryBpRecordsInRange(start, end).L7();
+        return queryBpRecordsInRange(start, end).toObservable();
     }
 
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BpRecordModel>> queryLatestBpRecords(int limit);
+    public abstract Flowable<List<BpRecordModel>> queryLatestBpRecords(int limit);
 
     /**
      * 查询最新的一条血压数据
      */
-    public b0_2<List<BpRecordModel>> getLatestBpRecords() {
-        return queryLatestBpRecords(1).L7();
+    public Observable<List<BpRecordModel>> getLatestBpRecords() {
+        return queryLatestBpRecords(1).toObservable();
     }
 
     /**
@@ -192,15 +192,15 @@ public abstract class HealthRecordDao {
      *
      * @param limit 查询若干条数据
      */
-    public b0_2<List<BpRecordModel>> getRecentBpRecords(int limit) {
-        return queryLatestBpRecords(limit).L7();
+    public Observable<List<BpRecordModel>> getRecentBpRecords(int limit) {
+        return queryLatestBpRecords(limit).toObservable();
     }
 
     @Query("SELECT COUNT(*) FROM BP_Record")
-    public abstract l_2<Integer> queryBpRecordCount();
+    public abstract Flowable<Integer> queryBpRecordCount();
 
-    public b0_2<Integer> getBpRecordCount() {
-        return queryBpRecordCount().L7();
+    public Observable<Integer> getBpRecordCount() {
+        return queryBpRecordCount().toObservable();
     }
 
     //////////////////////////////BSRecord///////////////////////////////
@@ -223,36 +223,36 @@ public abstract class HealthRecordDao {
     public abstract void deleteBsByTime(long primaryKey);
 
     @Query("SELECT COUNT(*) FROM BS_Record")
-    public abstract l_2<Integer> countBsRecords();
+    public abstract Flowable<Integer> countBsRecords();
 
     /**
      * 查询血糖数据的数据量
      */
-    public b0_2<Integer> getBsRecordCount() {
-        return countBsRecords().L7();
+    public Observable<Integer> getBsRecordCount() {
+        return countBsRecords().toObservable();
     }
 
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BsRecordModel>> queryLatestBsRecords(int limit);
+    public abstract Flowable<List<BsRecordModel>> queryLatestBsRecords(int limit);
 
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsRecords();
+    public abstract Flowable<List<BsRecordModel>> queryBsRecords();
 
     /**
      * state is compared by equality, so a value with no stored rows yields an empty list rather
      * than an error.
      */
     @Query("SELECT * FROM BS_Record where state = (:state) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsRecordsByState(int state);
+    public abstract Flowable<List<BsRecordModel>> queryBsRecordsByState(int state);
 
     @Query("SELECT * FROM BS_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsRecordsInRange(long start, long end);
+    public abstract Flowable<List<BsRecordModel>> queryBsRecordsInRange(long start, long end);
 
     /**
      * 查询血糖数据
      */
-    public b0_2<List<BsRecordModel>> getBsRecords() {
-        return queryBsRecords().L7();
+    public Observable<List<BsRecordModel>> getBsRecords() {
+        return queryBsRecords().toObservable();
     }
 
     /**
@@ -260,8 +260,8 @@ public abstract class HealthRecordDao {
      *
      * @param state 血糖状态
      */
-    public b0_2<List<BsRecordModel>> getBsRecordsByState(@BloodSugarState int state) {
-        return queryBsRecordsByState(state).L7();
+    public Observable<List<BsRecordModel>> getBsRecordsByState(@BloodSugarState int state) {
+        return queryBsRecordsByState(state).toObservable();
     }
 
     /**
@@ -270,24 +270,24 @@ public abstract class HealthRecordDao {
      * @param start 查询起始时间
      * @param end 查询结束时间
      */
-    public b0_2<List<BsRecordModel>> getBsRecordsInRange(long start,
+    public Observable<List<BsRecordModel>> getBsRecordsInRange(long start,
                                                                 long end) {
-        return queryBsRecordsInRange(start, end).L7();
+        return queryBsRecordsInRange(start, end).toObservable();
     }
 
     /**
      * 查询最新的一条血糖数据
      */
-    public b0_2<List<BsRecordModel>> getLatestBsRecords() {
-        return queryLatestBsRecords(1).L7();
+    public Observable<List<BsRecordModel>> getLatestBsRecords() {
+        return queryLatestBsRecords(1).toObservable();
     }
 
     /**
      * 查询最近若干条血糖数据的数据信息
      * @param limit 查询若干条数据
      */
-    public b0_2<List<BsRecordModel>> getRecentBsRecords(int limit) {
-        return queryLatestBsRecords(limit).L7();
+    public Observable<List<BsRecordModel>> getRecentBsRecords(int limit) {
+        return queryLatestBsRecords(limit).toObservable();
     }
 
     //////////////////////////////HRRecord///////////////////////////////
@@ -310,35 +310,35 @@ public abstract class HealthRecordDao {
     public abstract void deleteHrByTime(long primaryKey);
 
     @Query("SELECT COUNT(*) FROM HR_Record")
-    public abstract l_2<Integer> countHrRecords();
+    public abstract Flowable<Integer> countHrRecords();
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryHrRecords();
+    public abstract Flowable<List<HrRecordModel>> queryHrRecords();
 
     @Query("SELECT * FROM HR_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryHrRecordsInRange(long start, long end);
+    public abstract Flowable<List<HrRecordModel>> queryHrRecordsInRange(long start, long end);
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<HrRecordModel>> queryLatestHrRecords(int limit);
+    public abstract Flowable<List<HrRecordModel>> queryLatestHrRecords(int limit);
 
-    public b0_2<List<HrRecordModel>> getHrRecords() {
-        return queryHrRecords().L7();
+    public Observable<List<HrRecordModel>> getHrRecords() {
+        return queryHrRecords().toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> getHrRecordsInRange(long start, long end) {
-        return queryHrRecordsInRange(start, end).L7();
+    public Observable<List<HrRecordModel>> getHrRecordsInRange(long start, long end) {
+        return queryHrRecordsInRange(start, end).toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> getLatestHrRecords() {
-        return queryLatestHrRecords(1).L7();
+    public Observable<List<HrRecordModel>> getLatestHrRecords() {
+        return queryLatestHrRecords(1).toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> getRecentHrRecords(int limit) {
-        return queryLatestHrRecords(limit).L7();
+    public Observable<List<HrRecordModel>> getRecentHrRecords(int limit) {
+        return queryLatestHrRecords(limit).toObservable();
     }
 
-    public b0_2<Integer> getHrRecordCount() {
-        return countHrRecords().L7();
+    public Observable<Integer> getHrRecordCount() {
+        return countHrRecords().toObservable();
     }
 
     //////////////////////////////HRVRecord///////////////////////////////
@@ -355,21 +355,21 @@ public abstract class HealthRecordDao {
     public abstract void deleteHrvByTime(long primaryKey);
 
     @Query("SELECT * FROM HRV_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<HrvRecordModel>> queryLatestHrvRecords(int limit);
+    public abstract Flowable<List<HrvRecordModel>> queryLatestHrvRecords(int limit);
 
     @Query("SELECT * FROM HRV_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrvRecordModel>> queryHrvRecords();
+    public abstract Flowable<List<HrvRecordModel>> queryHrvRecords();
 
-    public b0_2<List<HrvRecordModel>> getHrvRecords() {
-        return queryHrvRecords().L7();
+    public Observable<List<HrvRecordModel>> getHrvRecords() {
+        return queryHrvRecords().toObservable();
     }
 
-    public b0_2<List<HrvRecordModel>> getRecentHrvRecords(int limit) {
-        return queryLatestHrvRecords(limit).L7();
+    public Observable<List<HrvRecordModel>> getRecentHrvRecords(int limit) {
+        return queryLatestHrvRecords(limit).toObservable();
     }
 
-    public b0_2<List<HrvRecordModel>> getLatestHrvRecords() {
-        return queryLatestHrvRecords(1).L7();
+    public Observable<List<HrvRecordModel>> getLatestHrvRecords() {
+        return queryLatestHrvRecords(1).toObservable();
     }
 
 
@@ -398,7 +398,7 @@ public abstract class HealthRecordDao {
      * the given type.
      */
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 0 ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> queryDailyChallenges();
+    public abstract Flowable<List<ChallengeModel>> queryDailyChallenges();
 
     /**
      * Returns the same rows as queryDailyChallenges, but synchronously on the calling thread. Room
@@ -411,14 +411,14 @@ public abstract class HealthRecordDao {
     public abstract List<ChallengeModel> queryInstanceChallengesNow();
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 1 AND challengeType == (:type) ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> queryChallengesByType(int type);
+    public abstract Flowable<List<ChallengeModel>> queryChallengesByType(int type);
 
-    public b0_2<List<ChallengeModel>> getDailyChallenges() {
-        return queryDailyChallenges().L7();
+    public Observable<List<ChallengeModel>> getDailyChallenges() {
+        return queryDailyChallenges().toObservable();
     }
 
-    public b0_2<List<ChallengeModel>> getChallengesByType(int type) {
-        return queryChallengesByType(type).L7();
+    public Observable<List<ChallengeModel>> getChallengesByType(int type) {
+        return queryChallengesByType(type).toObservable();
     }
 
 
@@ -455,14 +455,14 @@ public abstract class HealthRecordDao {
      * @return ordered by day descending and aggregate functions(SUM)
      */
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record group by date(recordTime / 1000,'unixepoch') ORDER BY recordTime DESC limit 60")
-    public abstract l_2<List<WaterModel>> queryDailyWaterTotals();
+    public abstract Flowable<List<WaterModel>> queryDailyWaterTotals();
 
     /**
      * One summed cupVol per UTC day, newest first, at most 60 days. recordTime in each row comes
      * from one record of that day, so use it only to identify the day.
      */
-    public b0_2<List<WaterModel>> getRecentDailyWaterRecords() {
-        return queryDailyWaterTotals().L7();
+    public Observable<List<WaterModel>> getRecentDailyWaterRecords() {
+        return queryDailyWaterTotals().toObservable();
     }
 
     /**
@@ -472,10 +472,10 @@ public abstract class HealthRecordDao {
      * group, not a row picked by the ORDER BY. At most 12 groups come back.
      */
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12")
-    public abstract l_2<List<WaterModel>> queryWeeklyWaterTotals();
+    public abstract Flowable<List<WaterModel>> queryWeeklyWaterTotals();
 
-    public b0_2<List<WaterModel>> getWeeklyWaterRecords() {
-        return queryWeeklyWaterTotals().L7();
+    public Observable<List<WaterModel>> getWeeklyWaterRecords() {
+        return queryWeeklyWaterTotals().toObservable();
     }
 
     /**
@@ -483,17 +483,17 @@ public abstract class HealthRecordDao {
      * Returns up to 12 months.
      */
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%Y-%m', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12")
-    public abstract l_2<List<WaterModel>> queryMonthlyWaterTotals();
+    public abstract Flowable<List<WaterModel>> queryMonthlyWaterTotals();
 
-    public b0_2<List<WaterModel>> getMonthlyWaterRecords() {
-        return queryMonthlyWaterTotals().L7();
+    public Observable<List<WaterModel>> getMonthlyWaterRecords() {
+        return queryMonthlyWaterTotals().toObservable();
     }
 
     @Query("SELECT * FROM Water_Record where cupVol > 0 ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryRecentWaterRecords(int count);
+    public abstract Flowable<List<WaterModel>> queryRecentWaterRecords(int count);
 
-    public b0_2<List<WaterModel>> getRecentWaterRecords(int count) {
-        return queryRecentWaterRecords(count).L7();
+    public Observable<List<WaterModel>> getRecentWaterRecords(int count) {
+        return queryRecentWaterRecords(count).toObservable();
     }
 
     /**
@@ -501,19 +501,19 @@ public abstract class HealthRecordDao {
      * and its end bound is exclusive. Rows with cupVol of 0 or less are skipped.
      */
     @Query("SELECT * FROM Water_Record where cupVol > 0 and recordTime >= (:startTime) and recordTime < (:endTime) ORDER BY recordTime DESC")
-    public abstract l_2<List<WaterModel>> queryWaterRecordsInRange(long startTime, long endTime);
+    public abstract Flowable<List<WaterModel>> queryWaterRecordsInRange(long startTime, long endTime);
 
-    public b0_2<List<WaterModel>> getWaterRecordsInRange(long startTime, long endTime) {
-        return queryWaterRecordsInRange(startTime, endTime).L7();
+    public Observable<List<WaterModel>> getWaterRecordsInRange(long startTime, long endTime) {
+        return queryWaterRecordsInRange(startTime, endTime).toObservable();
     }
 
-    public b0_2<List<WaterModel>> getTodayWaterRecords() {
+    public Observable<List<WaterModel>> getTodayWaterRecords() {
         long startOfDay = DateUtils.startOfDay(System.currentTimeMillis());
         // The window is half-open, [startOfDay, startOfDay + 86,400,000), because the query uses
         // recordTime < endTime. A record stamped exactly at the next day's start is left out. 24 *
         // 60 * 60 * 1000 is computed in int, and 86,400,000 fits below Integer.MAX_VALUE before it
         // is added to the long.
-        return queryWaterRecordsInRange(startOfDay, startOfDay + 24 * 60 * 60 * 1000).L7();
+        return queryWaterRecordsInRange(startOfDay, startOfDay + 24 * 60 * 60 * 1000).toObservable();
     }
 
     @Query("DELETE FROM Water_Record WHERE recordTime = (:primaryKey)")
@@ -530,18 +530,18 @@ public abstract class HealthRecordDao {
     public abstract void deleteStepInfos(List<StepInfo> stepInfos);
 
     @Query("SELECT * FROM StepInfo ORDER BY stepId DESC")
-    public abstract l_2<List<StepInfo>> queryStepInfos();
-    public b0_2<List<StepInfo>> getStepInfos() {
-        return queryStepInfos().L7();
+    public abstract Flowable<List<StepInfo>> queryStepInfos();
+    public Observable<List<StepInfo>> getStepInfos() {
+        return queryStepInfos().toObservable();
     }
 
     /**
      * 在可能存在重复日期的情况下，以stepId降序排列取出第一个值
      */
     @Query("SELECT * FROM StepInfo WHERE date = (:date) ORDER BY stepId DESC")
-    public abstract l_2<StepInfo> queryStepInfoByDate(String date);
-    public b0_2<StepInfo> getStepInfoByDate(String date) {
-        return queryStepInfoByDate(date).L7();
+    public abstract Flowable<StepInfo> queryStepInfoByDate(String date);
+    public Observable<StepInfo> getStepInfoByDate(String date) {
+        return queryStepInfoByDate(date).toObservable();
     }
 
     //Alarm ////////////////////////////////////////////////////////////
@@ -555,30 +555,30 @@ public abstract class HealthRecordDao {
     public abstract void deleteAlarmByTime(long primaryKey);
 
     @Query("SELECT * FROM ALARM_TABLE ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryRecentAlarms();
+    public abstract Flowable<List<AlarmModel>> queryRecentAlarms();
 
     /**
      * Excludes alarmType 4 only. Otherwise it matches queryRecentAlarms, including the cap of the
      * 20 newest rows by recordTime.
      */
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType != 4 ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryFilteredAlarms();
+    public abstract Flowable<List<AlarmModel>> queryFilteredAlarms();
 
     /**
      * Only an exact alarmType match is returned, at most 20 rows. A type with no alarms gives an
      * empty list.
      */
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType = (:alarmType) ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
-    public b0_2<List<AlarmModel>> getRecentAlarms() {
-        return queryRecentAlarms().L7();
+    public abstract Flowable<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
+    public Observable<List<AlarmModel>> getRecentAlarms() {
+        return queryRecentAlarms().toObservable();
     }
 
-    public b0_2<List<AlarmModel>> getFilteredAlarms() {
-        return queryFilteredAlarms().L7();
+    public Observable<List<AlarmModel>> getFilteredAlarms() {
+        return queryFilteredAlarms().toObservable();
     }
-    public b0_2<List<AlarmModel>> getAlarmsByType(@MainFunctionID int alarmType) {
-        return queryAlarmsByType(alarmType).L7();
+    public Observable<List<AlarmModel>> getAlarmsByType(@MainFunctionID int alarmType) {
+        return queryAlarmsByType(alarmType).toObservable();
     }
 
 }

@@ -99,7 +99,7 @@ public class HealthClaimV2Activity extends BaseActivity {
         super.onResume();
         try {
             resumeCount++;
-            if (binding != null && !SettingsStore.isPremium(this)) {
+            if (binding != null && !AppSettings.isPremium(this)) {
 
                 DelayUtils.postDelayed(this::refreshAdAndDialog, 300);
             }

@@ -84,12 +84,12 @@ public class IntroFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+        binding.rootView1.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
                 // The top inset is not applied, so content draws under the status bar. Insets are
                 // returned unconsumed.
-                binding.rootView.setPadding(insets.getSystemWindowInsetLeft(),
+                binding.rootView1.setPadding(insets.getSystemWindowInsetLeft(),
                         0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 return insets;
             }
@@ -101,7 +101,7 @@ public class IntroFragment extends BaseFragment {
         binding.viewIndicator2.setSelected(false);
         binding.viewIndicator3.setSelected(false);
         binding.viewPager.setAdapter(new ImagePagerAdapter());
-        binding.noScrollViewPager.setAdapter(new TextPagerAdapter());
+        binding.viewPager2.setAdapter(new TextPagerAdapter());
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
@@ -112,7 +112,7 @@ public class IntroFragment extends BaseFragment {
 
                 // The text pager jumps without animation. Smooth motion comes from onPageScrolled
                 // below.
-                binding.noScrollViewPager.setCurrentItem(i, false);
+                binding.viewPager2.setCurrentItem(i, false);
             }
 
             @Override
@@ -121,11 +121,11 @@ public class IntroFragment extends BaseFragment {
 
                 // Keep the text pager scrolled in proportion to the image pager
                 if (binding != null && binding.viewPager.getWidth() != 0 &&
-                        binding.noScrollViewPager.getWidth() != 0) {
+                        binding.viewPager2.getWidth() != 0) {
 
                     // The width checks above keep the divisor below from being zero before layout.
                     ViewPager vp1 = binding.viewPager;
-                    NoScrollViewPager vp2 = binding.noScrollViewPager;
+                    NoScrollViewPager vp2 = binding.viewPager2;
 
                     // Maps the image pager's scroll offset onto the text pager by the ratio of
                     // their page strides. Multiply before divide keeps integer precision. Example:

@@ -81,7 +81,7 @@ public class IntroFragmentV2 extends BaseFragment {
                 binding.ivFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
             }
         }
-        if (binding != null && !SettingsStore.isPremium(getContext())) {
+        if (binding != null && !AppSettings.isPremium(getContext())) {
             boolean finalIsAutoNext = isAutoNext;
             DelayUtils.postDelayed(() -> onAutoAdvance(finalIsAutoNext), 300);
         }

@@ -11,6 +11,7 @@ import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.sugar.monitor.R;
+import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.NativeAdManager;
 
 /**
@@ -62,7 +63,7 @@ public class LanguageSettingActivity extends BaseActivity {
         // native ad manager gets this activity. Otherwise the limited variant runs under
         // "LanguageSplashMain".
         if (fromSplash) {
-            AdShowUtils.loadInterstitial();
+            InterstitialAdManager.getInstance().requestAd();
             AdShowUtils.showInterstitial(this, "LaunchSplash");
 
             NativeAdManager.getInstance().setActivity(this);

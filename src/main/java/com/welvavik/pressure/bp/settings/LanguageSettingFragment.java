@@ -148,7 +148,7 @@ public class LanguageSettingFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         try {
-            if (binding != null && !AppSettings.isAdFree(getContext())) {
+            if (binding != null && !AppSettings.isPremium(getContext())) {
                 // refreshAd runs 300 ms later and checks binding again, since the view may be gone
                 // by then.
                 ThreadUtils.runDelayed(this::refreshAd, 300L);
@@ -234,8 +234,8 @@ public class LanguageSettingFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdRendered() {
-                super.onAdRendered();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (binding == null) {
                     return;
                 }

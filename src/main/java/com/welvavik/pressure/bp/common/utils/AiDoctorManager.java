@@ -66,7 +66,7 @@ public class AiDoctorManager {
     }
 
     private List<String> loadAvatarFiles() {
-        AssetManager assets = App.context().getResources().getAssets();
+        AssetManager assets = App.getAppContext().getResources().getAssets();
         List<String> names = new ArrayList<>();
         try {
             names = Arrays.asList(assets.list("avatar"));
@@ -77,7 +77,7 @@ public class AiDoctorManager {
     }
 
     private List<String> loadDepartmentFiles() {
-        AssetManager assets = App.context().getResources().getAssets();
+        AssetManager assets = App.getAppContext().getResources().getAssets();
         List<String> names = new ArrayList<>();
         try {
             names = Arrays.asList(assets.list("department"));

@@ -3,6 +3,8 @@ package com.welvavik.pressure.bp.common.utils;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
@@ -44,7 +46,7 @@ public class CsvExporter {
 
             // The unit is read again for every row; 0 means ml. Values are rounded to whole units,
             // so 500 ml shows as 17oz.
-            final boolean ml = AppSettings.getWaterCapacityUnit(context) == 0;
+            final boolean ml = AppSettings.getWaterUnit(context) == 0;
 
             int waterValue = Math.round(ml ? dataModel.getCupVol() : UnitConverter.mlToOz(dataModel.getCupVol()));
             String piWaterValueMark = ml ? "ml" : "oz";
@@ -177,14 +179,12 @@ public class CsvExporter {
                     "%.1f", dataModel.getBmi())).append(",");
             csv.append(dataModel.getUserTag()).append(",");
             // The category comes from the stored BMI, not from the displayed weight or height.
-            csv.append(HealthLevelUtils.getBmiLevelText(context, dataModel.getBmi())).append("\n");
+            csv.append(HealthLevelUtils.getBmiLevelName(context, dataModel.getBmi())).append("\n");
         }
 
         OutputStream fileOutputStream = null;
         try {
-            // This name is the same as the one in exportBpCsv, so a BMI export and a blood
-            // pressure export on the same day write to the same file.
-            final String filename = "My Blood Pressure (" + DateUtils.formatDateYmd(System.currentTimeMillis()) + ").csv";
+            final String filename = "My BMI (" + DateUtils.formatDateYmd(System.currentTimeMillis()) + ").csv";
             String fixedDir = context.getFilesDir().getAbsoluteFile().getAbsolutePath();
             File parent = new File(fixedDir + "/" + EXPORT_FOLDER_NAME);
             if (!parent.exists()) {
@@ -228,7 +228,7 @@ public class CsvExporter {
             String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
             csv.append(dateStr).append(",");
             csv.append(timeStr).append(",");
-            csv.append(String.format(Locale.getDefault(), "%1f", dataModel.getBloodSugar() / (unitMgdl ? 1f : 18f))).append(",");
+            csv.append(String.format(Locale.getDefault(), "%.1f", dataModel.getBloodSugar() / (unitMgdl ? 1f : 18f))).append(",");
             csv.append(HealthLevelUtils.getBsStateText(context, dataModel.getState())).append(",");
             // The level and state texts use the stored mg/dL value, whatever unit is displayed.
             csv.append(HealthLevelUtils.getBsLevelText(context, dataModel.getBloodSugar(), dataModel.getState())).append("\n");
@@ -314,9 +314,9 @@ public class CsvExporter {
     }
 
     /**
-     * context is not used; the Uri is built from the file path alone.
+     * A content Uri of the FileProvider declared in the manifest, so other apps may read the file.
      */
     private static Uri fileToUri(Context context, File file) {
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }

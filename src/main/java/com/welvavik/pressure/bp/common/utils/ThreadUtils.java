@@ -29,7 +29,7 @@ public class ThreadUtils {
 	}
 
 	public static void runInBackground(Runnable r) {
-		Schedulers.e().scheduleDirect(r);
+		Schedulers.io().scheduleDirect(r);
 	}
 
 	public static void runWhenIdle(MessageQueue.IdleHandler idleHandler) {

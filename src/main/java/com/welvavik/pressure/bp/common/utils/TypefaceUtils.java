@@ -34,7 +34,7 @@ public class TypefaceUtils {
 			// The lock makes the check-then-put atomic when several threads ask for the same font.
 			synchronized (typefaceCache) {
 				if (!typefaceCache.containsKey(name)) {
-					typefaceCache.put(name, Typeface.createFromAsset(App.context().getAssets(), name));
+					typefaceCache.put(name, Typeface.createFromAsset(App.getAppContext().getAssets(), name));
 				}
 
 				return typefaceCache.get(name);

@@ -105,9 +105,9 @@ public class AddBloodPressureActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            // While isTipShown returns true for id 0, the guide arrow animates for 2000 ms and is
-            // then hidden. onSaveClicked calls markTipShown under the same condition.
-            if (AppSettings.isTipShown(this, 0)) {
+            // While the hint of id 0 is pending, the guide arrow animates for 2000 ms and is then
+            // hidden. onSaveClicked marks it shown under the same condition.
+            if (AppSettings.shouldShowHint(this, 0)) {
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 Animation animShow = AnimationUtils.loadAnimation(this, R.anim.translate_v);
                 binding.imgAddGuide.startAnimation(animShow);
@@ -115,7 +115,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 ThreadUtils.runDelayed(this::hideHint, 2000L);
             }
             // Only non-pro users get the native ad load, delayed 300 ms.
-            if (binding != null && !AppSettings.isPro(this)) {
+            if (binding != null && !AppSettings.isPremium(this)) {
                 ThreadUtils.runDelayed(this::showHint, 300L);
             }
         } catch (Exception exception) {
@@ -254,7 +254,7 @@ public class AddBloodPressureActivity extends BaseActivity {
      */
     private void deleteRecord() {
         try {
-            AlarmRepository.getInstance().getRecordDao().deleteByTime(record.getRecordTime());
+            AlarmRepository.getInstance().getRecordDao().deleteBpByTime(record.getRecordTime());
             AdLogger.log("zzz the item deleted!!!");
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,7 +297,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void saveRecord() {
         if (record != null) {
-            AlarmRepository.getInstance().getRecordDao().update(record);
+            AlarmRepository.getInstance().getRecordDao().insertBpRecords(record);
         }
     }
 
@@ -307,8 +307,8 @@ public class AddBloodPressureActivity extends BaseActivity {
      * deletion is kept.
      */
     private void onSaveClicked(View view) {
-        if (AppSettings.isTipShown(this, 0)) {
-            AppSettings.markTipShown(this, 0);
+        if (AppSettings.shouldShowHint(this, 0)) {
+            AppSettings.markHintShown(this, 0);
         }
         int systolic = record.getSystolic();
         int diastolic = record.getDiastolic();
@@ -365,7 +365,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             return;
         }
 
-        binding.nativeView.loadAd();
+        binding.nativeView.fetchAd3();
     }
 
     /**
@@ -381,7 +381,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
 
-                HeartRateWorker.enqueueWork();
+                HeartRateWorker.schedule();
 
                 // reset the state
                 AppSettings.recordSettings.saveState(AddBloodPressureActivity.this, 0);

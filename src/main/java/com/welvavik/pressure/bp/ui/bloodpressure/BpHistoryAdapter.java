@@ -39,7 +39,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
     }
 
     @Override
-    protected void bind(ItemHistoryBpBinding binding, BpRecordModel item) {
+    protected void bindItem(ItemHistoryBpBinding binding, BpRecordModel item) {
         // A null entry is skipped, and its recycled row keeps whatever it showed before.
         if (item == null) return;
         // Failures are only logged. A row that throws keeps the fields that were set before the
@@ -52,7 +52,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
 
             // Level index from systolic and diastolic. Only 0 to 5 set the icon and label; any
             // other value leaves the recycled row's previous ones.
-            int index = HealthLevelUtils.getLevel(item.getSystolic(), item.getDiastolic());
+            int index = HealthLevelUtils.getBpLevel(item.getSystolic(), item.getDiastolic());
 
             switch (index) {
                 case 0:

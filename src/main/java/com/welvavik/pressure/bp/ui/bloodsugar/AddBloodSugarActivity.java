@@ -146,7 +146,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         minute = fields[4];
         // The current unit and state are delivered once the activity starts, after initViews has
         // run, and then on every change.
-        AppSettings.getInstance().bloodSugarStore.getUnitLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.bsUnit().observe(this, this::onUnitChanged);
         AppSettings.getInstance().bloodSugarStore.getStateLiveData().observe(this, this::onStateChanged);
         initViews();
         AdShowUtils.showInterstitialWithLimit(this, "AddBS");
@@ -233,7 +233,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void onDeleteClick(View view) {
-        CommonDialogFragment.create(R.string.tip, R.string.tip_item_delete, this::onDeleteConfirmed)
+        CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete, this::onDeleteConfirmed)
                 .show(getSupportFragmentManager(), "");
     }
 
@@ -254,7 +254,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
      */
     private void deleteRecord() {
         try {
-            AlarmRepository.getInstance().getRecordDao().deleteByTime(recordModel.getRecordTime());
+            AlarmRepository.getInstance().getRecordDao().deleteBsByTime(recordModel.getRecordTime());
             AdLogger.log("zzz the item deleted!!!");
         } catch (Exception e) {
             e.printStackTrace();
@@ -304,7 +304,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     private void saveRecord() {
         // 提前填充好了才开始异步线程存库
         if (recordModel != null) {
-            AlarmRepository.getInstance().getRecordDao().update(recordModel);
+            AlarmRepository.getInstance().getRecordDao().insertBsRecords(recordModel);
         }
     }
 
@@ -319,8 +319,8 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
-                HeartRateWorker.enqueue();
-                AppSettings.FinishTracker.markFinished(AddBloodSugarActivity.this, 1);
+                HeartRateWorker.schedule();
+                AppSettings.recordSettings.saveState(AddBloodSugarActivity.this, 1);
                 BloodSugarResultActivity.start(AddBloodSugarActivity.this, recordModel);
                 finish();
             }
@@ -340,7 +340,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void updateStateUi() {
         // The raw Pair holds a drawable id first and the label text second, hence the casts.
-        Pair info = HealthLevelUtils.getStateInfo(this, recordModel.getState());
+        Pair info = HealthLevelUtils.getBsStateInfo(this, recordModel.getState());
         binding.ivState.setImageResource((Integer) info.first);
         binding.tvState.setText((CharSequence) info.second);
         // Each state has its own LiveData. Removing this activity's observers from it first keeps
@@ -357,7 +357,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void updateValueUi() {
         binding.viewBsLevel.setLevel(recordModel.getState(), recordModel.getBloodSugar(), unit);
-        binding.tvSugar.setText(String.format(Locale.getDefault(), "%.1f", unit == 0 ? recordModel.getBloodSugar() : UnitConverter.mmolToMgdl(recordModel.getBloodSugar())));
+        binding.tvSugar.setText(String.format(Locale.getDefault(), "%.1f", unit == 0 ? recordModel.getBloodSugar() : UnitConverter.mgdlToMmol(recordModel.getBloodSugar())));
     }
 
     /**
@@ -429,7 +429,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             }
 
             // Non-pro users get a native ad refresh 300 ms after resume.
-            if (binding != null && !AppSettings.isProUser(this)) {
+            if (binding != null && !AppSettings.isPremium(this)) {
                 ThreadUtils.runDelayed(this::resetValueView, 300);
             }
 

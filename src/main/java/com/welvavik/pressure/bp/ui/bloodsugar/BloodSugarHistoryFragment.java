@@ -83,8 +83,8 @@ public class BloodSugarHistoryFragment extends BaseFragment {
                 binding.contentLayout.setPadding(0, 0, 0, binding.adContainer.getHeight());
             }
             @Override
-            public void onAdRendered() {
-                super.onAdRendered();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (binding == null) return;
                 binding.adContainer.setVisibility(View.VISIBLE);
                 binding.adContainer.post(this::refreshPadding);
@@ -108,7 +108,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     private void onUnitChanged(Integer unit) {
         this.unit = unit;
         // -1 shows the "all" label instead of a state name.
-        binding.tvUnit.setText(unit == -1 ? getString(R.string.all) : HealthLevelUtils.getUnitLabel(getContext(), unit));
+        binding.tvUnit.setText(unit == -1 ? getString(R.string.all) : HealthLevelUtils.getBsStateText(getContext(), unit));
         viewModel.setUnit(this.unit);
     }
 
@@ -118,7 +118,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     }
 
     private void onFilterClick(View view) {
-        goBack();
+        finishActivity();
     }
 
     private static void selectUnit(int unit) {
@@ -156,7 +156,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         try {
-            if (binding != null && !AppSettings.isProUser(getContext())) {
+            if (binding != null && !AppSettings.isPremium(getContext())) {
                 // Non-pro users get an ad refresh 300 ms after resume.
                 ThreadUtils.runDelayed(this::refreshAd, 300);
             }

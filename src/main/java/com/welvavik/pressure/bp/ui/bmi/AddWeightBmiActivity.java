@@ -101,8 +101,8 @@ public class AddWeightBmiActivity extends BaseActivity {
 
         // The observers are tied to this activity's lifecycle. Each unit change reformats the
         // weight and height using the new unit.
-        AppSettings.getInstance().unitPrefs.getWeightUnitLiveData().observe(this, integer -> onWeightUnitChanged(integer));
-        AppSettings.getInstance().unitPrefs.getHeightUnitLiveData().observe(this, integer -> onHeightUnitChanged(integer));
+        AppSettings.getInstance().liveData.weightUnit().observe(this, integer -> onWeightUnitChanged(integer));
+        AppSettings.getInstance().liveData.heightUnit().observe(this, integer -> onHeightUnitChanged(integer));
 
         initViews();
 
@@ -152,9 +152,9 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void showHeightPicker(View view) {
-        BodyHeightDialogPicker.show(getSupportFragmentManager(), record.getHeight(), new BodyHeightDialogPicker.OnHeightChangedListener() {
+        BodyHeightDialogPicker.showPicker(getSupportFragmentManager(), record.getHeight(), new BodyHeightDialogPicker.OnHeightChangedListener() {
             @Override
-            public void onHeightChanged(float height) {
+            public void onHeightConfirmed(float height) {
                 record.setHeight(height);
                 updateDisplayValues();
             }
@@ -162,10 +162,10 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void saveRecord(View view) {
-        // The value 3 is also passed to RecordCounter.increment and NoteDialogPicker. Keep all
+        // The value 3 is also passed to recordSettings.saveState and NoteDialogPicker. Keep all
         // three in step.
-        if (AppSettings.isFirstRecord(this, 3)) {
-            AppSettings.setFirstRecordDone(this, 3);
+        if (AppSettings.shouldShowHint(this, 3)) {
+            AppSettings.markHintShown(this, 3);
         }
 
         // The picker returns the same field order as DateUtils.getDateFields. The time the user
@@ -215,8 +215,8 @@ public class AddWeightBmiActivity extends BaseActivity {
     private void deleteRecord(){
         try {
             AlarmRepository.getInstance()
-                    .getBmiDao()
-                    .deleteByRecordTime(record.getRecordTime());
+                    .getRecordDao()
+                    .deleteBmiByTime(record.getRecordTime());
 
             AdLogger.log("zzz the item deleted!!!");
         }catch (Exception e){
@@ -259,7 +259,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void updateRecord(){
         if(record != null){
-            AlarmRepository.getInstance().getBmiDao().insertOrUpdate(record);
+            AlarmRepository.getInstance().getRecordDao().insertBmiRecords(record);
         }
     }
 
@@ -288,7 +288,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         if (binding == null){
             return;
         }
-        binding.adView.loadAd();
+        binding.adView.fetchAd3();
     }
 
     /**
@@ -302,7 +302,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 binding.finishLayout.setVisibility(View.GONE);
-                AppSettings.RecordCounter.increment(AddWeightBmiActivity.this,3);
+                AppSettings.recordSettings.saveState(AddWeightBmiActivity.this,3);
                 WeightBmiResultActivity.launchFromAdd(AddWeightBmiActivity.this,record);
                 finish();
             }
@@ -397,7 +397,7 @@ public class AddWeightBmiActivity extends BaseActivity {
                 getString(R.string.after_lunch),
                 getString(R.string.before_lunch),
                 getString(R.string.after_dinner),
-                getString(R.string.after_dinner),
+                getString(R.string.before_dinner),
                 getString(R.string.habit_morning),
                 getString(R.string.at_noon),
                 getString(R.string.evening),

@@ -40,7 +40,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
     }
 
     @Override
-    protected void bind(ItemHistoryBmiBinding binding, BmiRecordModel item) {
+    protected void bindItem(ItemHistoryBmiBinding binding, BmiRecordModel item) {
         if (item == null) {
             return;
         }
@@ -72,35 +72,35 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             switch (HealthLevelUtils.getBmiLevel(item.getBmi())) {
                 case 0:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_0);
-                    binding.tvLevel.setText(R.string.bmi_level_very_severely_underweight);
+                    binding.tvLevelName.setText(R.string.bmi_level_very_severely_underweight);
                     break;
                 case 1:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_1);
-                    binding.tvLevel.setText(R.string.bmi_level_severely_underweight);
+                    binding.tvLevelName.setText(R.string.bmi_level_severely_underweight);
                     break;
                 case 2:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_2);
-                    binding.tvLevel.setText(R.string.bmi_level_underweight);
+                    binding.tvLevelName.setText(R.string.bmi_level_underweight);
                     break;
                 case 3:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_3);
-                    binding.tvLevel.setText(R.string.bmi_level_normal);
+                    binding.tvLevelName.setText(R.string.bmi_level_normal);
                     break;
                 case 4:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_4);
-                    binding.tvLevel.setText(R.string.bmi_level_overweight);
+                    binding.tvLevelName.setText(R.string.bmi_level_overweight);
                     break;
                 case 5:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_5);
-                    binding.tvLevel.setText(R.string.bmi_level_obese_class1);
+                    binding.tvLevelName.setText(R.string.bmi_level_obese_class1);
                     break;
                 case 6:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_6);
-                    binding.tvLevel.setText(R.string.bmi_level_obese_class2);
+                    binding.tvLevelName.setText(R.string.bmi_level_obese_class2);
                     break;
                 case 7:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_7);
-                    binding.tvLevel.setText(R.string.bmi_level_obese_class3);
+                    binding.tvLevelName.setText(R.string.bmi_level_obese_class3);
                     break;
                 default:
                     break;
@@ -108,15 +108,15 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
 
             // Rows are recycled, so the old chips are cleared first. The first chip always shows
             // the BMI, and then one chip is added per comma-separated tag.
-            binding.layoutNotes.removeAllViews();
+            binding.tagContainer.removeAllViews();
             ViewNoteItemSmallBinding lb = ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()),
-                    binding.layoutNotes, true);
+                    binding.tagContainer, true);
             lb.tvNote.setText(String.format(Locale.getDefault(),"BMI: %.1f",item.getBmi()));
 
             if (!TextUtils.isEmpty(item.getUserTag())){
                 for (String s : item.getUserTag().split(",")){
                     lb = ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()),
-                            binding.layoutNotes, true);
+                            binding.tagContainer, true);
                     lb.tvNote.setText(s);
                 }
             }

@@ -43,7 +43,7 @@ public class WeightBmiDetailActivity extends BaseActivity {
         // The profile dialog shows only when the profile is not set and the age is still 0.
         if (!AppSettings.LanguageSettings.isProfileSet(this)) {
             if (AppSettings.LanguageSettings.getAge(this) == 0) {
-                UserProfileDialogFragment.show(getSupportFragmentManager());
+                UserProfileDialogFragment.showWithListener(getSupportFragmentManager(), null);
             }
         }
 

@@ -55,15 +55,15 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.vellaria.ad.manager.AdCallback;
 import com.vellaria.ad.manager.AdCallbackAdapter;
-import com.vellaria.ad.manager.AdSessionTracker;
+import com.vellaria.ad.manager.AppOpenAdManager;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.RewardAdManager;
 import com.vellaria.ad.manager.RewardInterstitialAdManager;
-import com.vellaria.ad.manager.RewardListener;
 import com.vellaria.ad.util.AdLogger;
 
-import rxutil.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -121,8 +121,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         maybeShowRatingTip();
     }
     private void showRewardedAd() {
-        if (RewardAdManager.getInstance().isAdLoaded()) {
-            RewardAdManager.getInstance().showAd(
+        if (RewardAdManager.getInstance().isAdAvailable()) {
+            RewardAdManager.getInstance().show(
                     this,
                 "BmiResult",
                 rewardedCallback
@@ -136,7 +136,7 @@ public class WeightBmiResultActivity extends BaseActivity {
                         return;
                     }
                     dismissLoadingDialog();
-                    RewardAdManager.getInstance().showAd(
+                    RewardAdManager.getInstance().show(
                             WeightBmiResultActivity.this,
                             "BmiResult",
                             rewardedCallback
@@ -149,11 +149,11 @@ public class WeightBmiResultActivity extends BaseActivity {
                         return;
                     }
                     dismissLoadingDialog();
-                    // When the rewarded ad fails to load, a ready ad from AdSessionTracker is
+                    // When the rewarded ad fails to load, a ready app-open ad is
                     // shown instead and the result unlocks without a reward. With neither ad
                     // available, only a toast is shown and the result stays locked.
-                    if (AdSessionTracker.getInstance().isAdReady()) {
-                        AdSessionTracker.getInstance().showAd(
+                    if (AppOpenAdManager.getInstance().isAvailable()) {
+                        AppOpenAdManager.getInstance().show(
                                 WeightBmiResultActivity.this, "BmiResult");
                         unlockResult();
                     } else {
@@ -169,7 +169,7 @@ public class WeightBmiResultActivity extends BaseActivity {
      * screen after the result is shown.
      */
     private void showResultView() {
-        RewardInterstitialAdManager.getInstance().setAdCallback(null);
+        RewardInterstitialAdManager.getInstance().setListener(null);
         binding.rewardIntersLayout.setVisibility(View.GONE);
         binding.watchAdButton.setVisibility(View.VISIBLE);
         cancelCountdown();
@@ -181,7 +181,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int launches = AppSettings.getLaunchCount(this);
+        int launches = AppSettings.getRateShowCount(this);
         // The first tip appears once the count reaches 2. After that it appears on every tenth
         // count (10, 20, 30), as long as the user has neither rated nor sent feedback. The count
         // is raised in onCreate each time this screen opens with a record.
@@ -191,7 +191,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             if (rateTipEnabled) {
                 FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
-                AppSettings.setRateTipPending(this);
+                AppSettings.incrementRateCount(this);
             }
         }
     }
@@ -201,7 +201,7 @@ public class WeightBmiResultActivity extends BaseActivity {
      * therefore clears the listeners that point back here and stops the countdown.
      */
     private void releaseAds() {
-        RewardInterstitialAdManager.getInstance().setAdCallback(null);
+        RewardInterstitialAdManager.getInstance().setListener(null);
         RewardInterstitialAdManager.getInstance().setRewardListener(null);
         RewardAdManager.getInstance().setRewardCallback(null);
         RewardAdManager.getInstance().setLoadListener(null);
@@ -219,12 +219,12 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.adviceContainer.removeAllViews();
         {
             ItemResultAdviceBinding binding1 = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-            binding1.titleText.setText(titleArr[0]);
-            binding1.descText.setText(descArr[0]);
+            binding1.tvTitle.setText(titleArr[0]);
+            binding1.tvDesc.setText(descArr[0]);
 
             ItemResultAdviceBinding binding2 = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-            binding2.titleText.setText(titleArr[1]);
-            binding2.descText.setText("");
+            binding2.tvTitle.setText(titleArr[1]);
+            binding2.tvDesc.setText("");
         }
     }
 
@@ -242,21 +242,21 @@ public class WeightBmiResultActivity extends BaseActivity {
         // title is replaced by the important note heading.
         for (int i = 0; i < titleArr.length; ++i) {
             ItemResultAdviceBinding binding1 = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-            binding1.titleText.setText(titleArr[i]);
-            binding1.descText.setText(descArr[i]);
+            binding1.tvTitle.setText(titleArr[i]);
+            binding1.tvDesc.setText(descArr[i]);
             if (i == titleArr.length - 1) {
-                binding1.indicatorView.setBackgroundResource(R.color.red_color);
-                binding1.titleText.setTextColor(getResources().getColor(R.color.red_color));
-                binding1.titleText.setText(R.string.advice_important_note);
+                binding1.viewIndicator.setBackgroundResource(R.color.red_color);
+                binding1.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                binding1.tvTitle.setText(R.string.advice_important_note);
             } else {
-                binding1.indicatorView.setBackgroundResource(R.color.blue_color);
-                binding1.titleText.setTextColor(getResources().getColor(R.color.blue_color));
+                binding1.viewIndicator.setBackgroundResource(R.color.blue_color);
+                binding1.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }
 
     private void showLoadingDialog() {
-        loadingDialog = AdLoadingDialogFragment.show(getSupportFragmentManager());
+        loadingDialog = AdLoadingDialogFragment.showLoading(getSupportFragmentManager());
     }
 
     private void dismissLoadingDialog() {
@@ -300,7 +300,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             BmiRecordModel model = bmiRecords.get(i);
             float bmi = model.getBmi();
             colors.add(0, getResources().getColor(HealthLevelUtils.getBmiLevelAndColor(bmi).second));
-            chartLabels.add(0, DateUtils.formatTime(model.getDataChangesTime(), "M.dd"));
+            chartLabels.add(0, DateUtils.formatTimestamp(model.getDataChangesTime(), "M.dd"));
             values.add(0, new BarEntry(
                     bmiRecords.size() - 1 - i,
                     new float[]{bmi, 0}));
@@ -324,7 +324,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         chartView.setLogEnabled(false);
         chartView.setRenderer(new BarChartRenderer(chartView, chartView.getAnimator(), chartView.getViewPortHandler()));
         chartView.setDrawGridBackground(false);
-        chartView.getDescription().g(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
         chartView.setHighlightFullBarEnabled(true);
         chartView.setHighlightPerTapEnabled(true);
@@ -338,18 +338,18 @@ public class WeightBmiResultActivity extends BaseActivity {
         // config X axis
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.setTypeface(TypefaceUtils.getTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5F);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceUtils.getNunitoBold());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5F);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -372,23 +372,23 @@ public class WeightBmiResultActivity extends BaseActivity {
         });
 
         // config Y axis
-        chartView.getAxisRight().g(false);
+        chartView.getAxisRight().setEnabled(false);
         YAxis leftAxis = chartView.getAxisLeft();
-        chartView.setRendererLeftYAxis(new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.a(YAxis.AxisDependency.LEFT)));
+        chartView.setRendererLeftYAxis(new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{VibrationHelper.dpToPx(this, 1f), VibrationHelper.dpToPx(this, 6f)}, 0f));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.setTypeface(TypefaceUtils.getTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{VibrationHelper.dpToPx(this, 1f), VibrationHelper.dpToPx(this, 6f)}, 0f));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceUtils.getNunitoBold());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         // Six forced labels split the range into five steps. The range is always a multiple of 5,
         // so the steps are whole numbers: 15 to 35 gives 15, 19, 23, 27, 31, 35.
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12);
+        leftAxis.setXOffset(12);
 
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -399,9 +399,9 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         chartView.setMinOffset(0);
         chartView.setDragOffsetX(100);
-        chartView.U(0, 24, 12, 12);
+        chartView.setExtraOffsets(0, 24, 12, 12);
 
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
         chartView.setDrawBarShadow(false);
@@ -439,23 +439,23 @@ public class WeightBmiResultActivity extends BaseActivity {
                 yTop = (int) Math.ceil(yRange / ySection) * ySection + yBottom;
             }
 
-            chartView.f0();
-            chartView.getAxisLeft().c0(yTop);
-            chartView.getAxisLeft().e0(yBottom);
+            chartView.fitScreen();
+            chartView.getAxisLeft().setAxisMaximum(yTop);
+            chartView.getAxisLeft().setAxisMinimum(yBottom);
             // This value is at least 6.5 and grows with the record count: 3 records stay at 6.5,
             // and 10 records give 9.5.
-            chartView.getXAxis().c0(Math.max(6.5F, (float) bmiRecords.size() - 0.5F));
+            chartView.getXAxis().setAxisMaximum(Math.max(6.5F, (float) bmiRecords.size() - 0.5F));
             chartView.setVisibleXRangeMaximum(7.0F);
-            chartView.q();
+            chartView.clear();
 
             BarDataSet set = new BarDataSet(values, "");
 
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
-            set.setValueTypeface(TypefaceUtils.getTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
+            set.setValueTypeface(TypefaceUtils.getNunitoBold());
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -464,17 +464,17 @@ public class WeightBmiResultActivity extends BaseActivity {
             });
 
             set.setColors(colors);
-            set.b(true);
-            set.b2(0);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chartView.setData(data);
             // bmiRecords.size() - 1 is the x of the rightmost bar, which is the first record in
             // the loaded list.
-            chartView.b0(bmiRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chartView.centerViewTo(bmiRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
             chartView.highlightValue(bmiRecords.size() - 1F, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -508,16 +508,16 @@ public class WeightBmiResultActivity extends BaseActivity {
             binding.weightText.setText(String.format(Locale.getDefault(), "%.1f", weight));
             binding.healthyWeightText.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), "%.1f-%.1f kg", healthyWeightMin, healthyWeightMax)));
         } else {
-            binding.weightText.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.kgToLbs(weight)));
-            binding.healthyWeightText.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), "%.1f-%.1f lbs", UnitConverter.kgToLbs(healthyWeightMin), UnitConverter.kgToLbs(healthyWeightMax))));
+            binding.weightText.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.kgToLb(weight)));
+            binding.healthyWeightText.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), "%.1f-%.1f lbs", UnitConverter.kgToLb(healthyWeightMin), UnitConverter.kgToLb(healthyWeightMax))));
         }
         if (AppSettings.getHeightUnit(this) == 0) {
             binding.heightText.setText(String.format(Locale.getDefault(), "%.1f", height));
         } else {
-            binding.heightText.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.cmToInch(height)));
+            binding.heightText.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.cmToFoot(height)));
         }
         binding.bmiText.setText(String.format(Locale.getDefault(), "%.1f", bmi));
-        int[] time = DateUtils.getTimeFields(record.getDataChangesTime());
+        int[] time = DateUtils.getDateFields(record.getDataChangesTime());
         // The month field is zero-based, hence the +1.
         binding.timeText.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d", time[0], time[1] + 1, time[2], time[3], time[4]));
 
@@ -552,8 +552,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.recommendContainer.addView(first);
         for (InfoCateModel model : models) {
             ItemInsightsRecommendBinding binding1 = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.recommendContainer, true);
-            binding1.coverImage.setImageResource(model.getInfoCover());
-            binding1.titleText.setText(model.getInfoTitle());
+            binding1.ivCover.setImageResource(model.getInfoCover());
+            binding1.tvTitle.setText(model.getInfoTitle());
             binding1.getRoot().setOnClickListener(v -> openInfoDetail(model, v));
         }
 
@@ -584,7 +584,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         // 1 is the confirm action. The delete runs in the background, and the screen finishes
         // without waiting for it.
         if (action == 1) {
-            ThreadUtils.runOnBackground(this::deleteRecord);
+            ThreadUtils.runInBackground(this::deleteRecord);
             finish();
         }
     }
@@ -592,7 +592,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void deleteRecord() {
         try {
             // This deletes every stored record that shares this record's time.
-            AlarmRepository.getInstance().getBmiRecordDao().deleteByRecordTime(record.getRecordTime());
+            AlarmRepository.getInstance().getRecordDao().deleteBmiByTime(record.getRecordTime());
             AdLogger.info("zzz the item deleted!!!");
         } catch (Exception e) {
             e.printStackTrace();
@@ -636,7 +636,7 @@ public class WeightBmiResultActivity extends BaseActivity {
      */
     private void loadInterstitialAd() {
         rateTipEnabled = true;
-        if (AppSettings.isAdFree(this)) {
+        if (AppSettings.isPremium(this)) {
             binding.lockedLayout.setVisibility(View.GONE);
             binding.adviceHeader.setVisibility(View.VISIBLE);
             showAdvice();
@@ -644,12 +644,12 @@ public class WeightBmiResultActivity extends BaseActivity {
             return;
         }
 
-        if (InterstitialAdManager.getInstance().isAdLoaded()) {
-            InterstitialAdManager.getInstance().showAd(this, "BmiResult");
+        if (InterstitialAdManager.getInstance().isAdReady()) {
+            InterstitialAdManager.getInstance().show(this, "BmiResult");
             unlockResult();
             maybeShowRatingTip();
         } else {
-            if (RewardInterstitialAdManager.getInstance().isAdLoaded()) {
+            if (RewardInterstitialAdManager.getInstance().isAdReady()) {
                 startRewardCountdown(6);
                 // While a countdown leads into an ad, the rating dialog must not open over it, so
                 // maybeShowRatingTip only marks it pending.
@@ -662,7 +662,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             }
         }
 
-        RewardInterstitialAdManager.getInstance().setAdCallback(interstitialCallback);
+        RewardInterstitialAdManager.getInstance().setListener(interstitialCallback);
         RewardInterstitialAdManager.getInstance().setRewardListener(rewardCallback);
     }
 
@@ -673,7 +673,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         // This emits 0 to timeCount-1, the first value at once and then one per second. Cancelling
         // first keeps two timers from running if a load callback restarts the countdown.
         countdownDisposable = Observable.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(value -> onCountdownTick(timeCount, value),
                         Throwable::printStackTrace,
                         this::onCountdownComplete);
@@ -695,7 +695,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         // tick, about five seconds after the start.
         binding.countdownText.setText(String.format(Locale.getDefault(), "%d s", (timeCount - 1) - l));
         if (l == timeCount - 1) {
-            RewardInterstitialAdManager.getInstance().showAd(this, "BmiResult");
+            RewardInterstitialAdManager.getInstance().show(this, "BmiResult");
 
             AnalyticsUtils.logEventWithParam("ResultRewardIntersShow", "where", "BmiResult" + (fromAdd ? "FromAdd" : "FromHistory"));
         }
@@ -726,7 +726,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
     };
 
-    private RewardListener rewardCallback = new RewardListener() {
+    private AdCallback rewardCallback = new AdCallback() {
         @Override
         public void onComplete() {
             unlockResult();
@@ -794,7 +794,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (record == null) {
             finish();
         } else {
-            AppSettings.increaseLaunchCount(this);
+            AppSettings.incrementRateCount(this);
             AnalyticsUtils.logEventWithParam("ResultActivityCreate", "where",
                     "BmiResult" + (fromAdd ? "FromAdd" : "FromHistory"));
 
@@ -815,11 +815,11 @@ public class WeightBmiResultActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            if (binding != null && !AppSettings.isAdFree(this)) {
+            if (binding != null && !AppSettings.isPremium(this)) {
                 // The lock animation plays only while the screen is resumed (see the predicate set
                 // in bindViews), so it is restarted here after a short delay. Ad-free users never
                 // see it.
-                ThreadUtils.runOnUiDelayed(this::resumeAdAnimation, 300);
+                ThreadUtils.runDelayed(this::resumeAdAnimation, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -175,14 +175,14 @@ public class ChatViewModel extends ViewModel {
             }
             jsonObject.put("extend", "");
             jsonObject.put("chat_id", "");
-            jsonObject.put("version", AppUtils.getVersionName(App.getContext()));
+            jsonObject.put("version", AppUtils.getVersionName(App.getAppContext()));
 
             JSONArray msg = buildPromptMessages(chatMessages, content);
             jsonObject.put("messages", msg);
 
             LogUtils.debug(TAG, "<---- 发送消息Json：" + jsonObject.toString());
 
-            sendDisposable = aiRepository.sendMessage(jsonObject).compose(RxSchedulers.ioToMain())
+            sendDisposable = aiRepository.sendMessage(jsonObject).compose(RxSchedulers.applySchedulers())
                     .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse baseResponse) throws Exception {
@@ -232,7 +232,7 @@ public class ChatViewModel extends ViewModel {
         LogUtils.debug(TAG, "----> 获取消息列表 -- >会话ID = " + chatId);
 
         try {
-            listDisposable = chatRepository.getMessageList(chatId).compose(RxSchedulers.ioToMain())
+            listDisposable = chatRepository.getMessageList(chatId).compose(RxSchedulers.applySchedulers())
                     .subscribe(new Consumer<List<ChatMessage>>() {
                         @Override
                         public void accept(List<ChatMessage> chatMessages) throws Exception {
@@ -341,7 +341,7 @@ public class ChatViewModel extends ViewModel {
 
     public void loadChatList() {
         try {
-            chatRepository.getMainChatList().compose(RxSchedulers.ioToMain())
+            chatRepository.getMainChatList().compose(RxSchedulers.applySchedulers())
                     .subscribe(new Consumer<List<ChatMessage>>() {
                         @Override
                         public void accept(List<ChatMessage> chatMessages) throws Exception {
@@ -439,7 +439,7 @@ public class ChatViewModel extends ViewModel {
 
             // A reply that arrives after a cancel is neither shown nor stored.
             if (!isCancelled()) {
-                // setValue is allowed here because ioToMain delivers on the main thread.
+                // setValue is allowed here because applySchedulers delivers on the main thread.
                 loadingLiveData.setValue(true);
                 addAiMessage(message);
             }

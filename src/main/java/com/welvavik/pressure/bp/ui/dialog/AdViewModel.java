@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.common.utils.DayUtils;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.vellaria.ad.manager.RewardAdManager;
 
-import v2.LogUtils;
+import logging.LogUtils;
 
 public class AdViewModel extends ViewModel implements RewardAdManager.RewardAdCallback {
 
@@ -35,11 +35,11 @@ public class AdViewModel extends ViewModel implements RewardAdManager.RewardAdCa
     public boolean canShowRewardAd() {
         App mContext = App.getInstance();
         long lastTime = AppSettings.UserSettings.getLastTime(mContext);
-        boolean isSameDay = DayUtils.isSameDay(lastTime, System.currentTimeMillis());
+        boolean isSameDay = DateUtils.daysBetween(lastTime, System.currentTimeMillis()) == 0;
         if (isSameDay) {
             return AppSettings.UserSettings.getCount(mContext) >= REQUIRED_COUNT;
         } else {
-            LogUtils.d("Dana", "第二天啦～全部清零！！！！");
+            LogUtils.debug("Dana", "第二天啦～全部清零！！！！");
             AppSettings.UserSettings.updateLastTime(mContext);
             AppSettings.UserSettings.setCount(mContext, 0);
             return true;
@@ -69,14 +69,14 @@ public class AdViewModel extends ViewModel implements RewardAdManager.RewardAdCa
             RewardAdManager.getInstance().loadAd(new RewardAdManager.RewardAdLoadListener() {
                 @Override
                 public void onLoadFailed(LoadAdError loadAdError) {
-                    LogUtils.d(TAG, "onRewardedAdFailedToLoad, err = " + loadAdError);
+                    LogUtils.debug(TAG, "onRewardedAdFailedToLoad, err = " + loadAdError);
                     pendingShow = false;
                     loadFailed.setValue(true);
                 }
 
                 @Override
                 public void onRewardedAdLoaded() {
-                    LogUtils.d(TAG, "onRewardedAdLoaded");
+                    LogUtils.debug(TAG, "onRewardedAdLoaded");
                     if (pendingShow) {
                         RewardAdManager.getInstance().show(activity, "GetMoreCreditDialog", AdViewModel.this);
                     }
@@ -87,7 +87,7 @@ public class AdViewModel extends ViewModel implements RewardAdManager.RewardAdCa
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem reward) {
-        LogUtils.d(TAG, "onUserEarnedReward");
+        LogUtils.debug(TAG, "onUserEarnedReward");
         pendingShow = false;
         // Each earned reward adds one to the stored count checked by canShowRewardAd.
         AppSettings.UserSettings.increaseCount(App.getInstance());
@@ -95,7 +95,7 @@ public class AdViewModel extends ViewModel implements RewardAdManager.RewardAdCa
 
     @Override
     public void onAdShown() {
-        LogUtils.d(TAG, "onRewardedAdOpened");
+        LogUtils.debug(TAG, "onRewardedAdOpened");
         pendingShow = false;
         rewardOpened.setValue(true);
     }
@@ -103,12 +103,12 @@ public class AdViewModel extends ViewModel implements RewardAdManager.RewardAdCa
     @Override
     public void onAdFailed(AdError error) {
         // A show failure leaves pendingShow and both LiveData values unchanged.
-        LogUtils.d(TAG, "onRewardedAdFailedToShow");
+        LogUtils.debug(TAG, "onRewardedAdFailedToShow");
     }
 
     @Override
     public void onAdClosed() {
-        LogUtils.d(TAG, "onRewardedAdClosed");
+        LogUtils.debug(TAG, "onRewardedAdClosed");
         pendingShow = false;
 
     }

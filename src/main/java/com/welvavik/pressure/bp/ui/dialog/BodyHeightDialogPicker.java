@@ -90,7 +90,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.btnUnitCm.setOnClickListener(BodyHeightDialogPicker::onMetricUnitClick);
         binding.btnUnitFt.setOnClickListener(BodyHeightDialogPicker::onImperialUnitClick);
         binding.btnConfirm.setOnClickListener(this::onConfirmClick);
-        AppSettings.getInstance().preferences.heightUnit().observe(this, this::updateUnit);
+        AppSettings.getInstance().liveData.heightUnit().observe(this, this::updateUnit);
         return binding.getRoot();
     }
 
@@ -147,7 +147,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         try {
             // The guide hand animates and is hidden after 2000 ms. hideAnimation returns early if
             // binding is null. Any exception here is printed and ignored.
-            boolean shouldShow = AppSettings.shouldShowGuide(getContext(), 3);
+            boolean shouldShow = AppSettings.shouldShowHint(getContext(), 3);
 
             if (shouldShow) {
                 binding.ivGuideHand.setVisibility(View.VISIBLE);

@@ -53,20 +53,20 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
             switch (level) {
                 case 0:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_hr_0);
-                    binding.tvLevel.setText(R.string.hr_level_slow);
+                    binding.tvLevelName.setText(R.string.hr_level_slow);
                     break;
                 case 1:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_hr_1);
-                    binding.tvLevel.setText(R.string.hr_level_normal);
+                    binding.tvLevelName.setText(R.string.hr_level_normal);
                     break;
                 case 2:
                     binding.ivLevel.setImageResource(R.drawable.ic_level_hr_2);
-                    binding.tvLevel.setText(R.string.hr_level_fast);
+                    binding.tvLevelName.setText(R.string.hr_level_fast);
                     break;
             }
 
             //添加tag
-            binding.layoutTags.removeAllViews();
+            binding.tagContainer.removeAllViews();
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 // "a,b" gives two chips. "a,,b" gives an empty middle chip. Trailing empty parts
                 // are dropped by split.
@@ -74,13 +74,13 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
                 for (String tag : tagArr) {
                     ViewNoteItemSmallBinding itemBinding =
                             ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()),
-                                    binding.layoutTags, true);
+                                    binding.tagContainer, true);
                     itemBinding.tvNote.setText(tag);
                 }
             }else {
                 //显示默认的tag
                 ViewNoteEmptyBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()),
-                        binding.layoutTags, true);
+                        binding.tagContainer, true);
             }
 
             int[] fields = DateUtils.getDateFields(item.getDataChangesTime());
@@ -88,7 +88,7 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
             // prints as "07".
             String dateTime = String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d", fields[0], fields[1] + 1, fields[2],
                     fields[3], fields[4]);
-            binding.tvDate.setText(dateTime);
+            binding.tvTime.setText(dateTime);
 
         } catch (Exception e) {
             e.printStackTrace();

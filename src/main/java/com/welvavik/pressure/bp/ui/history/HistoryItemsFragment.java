@@ -78,7 +78,7 @@ public class HistoryItemsFragment extends BaseFragment {
         }
         binding.noItemsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.container.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        hrAdapter.submitItems(list);
+        hrAdapter.submitList(list);
     }
 
 
@@ -88,7 +88,7 @@ public class HistoryItemsFragment extends BaseFragment {
         }
         binding.noItemsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.container.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        bmiAdapter.submitItems(list);
+        bmiAdapter.submitList(list);
     }
 
 
@@ -98,7 +98,7 @@ public class HistoryItemsFragment extends BaseFragment {
         }
         binding.noItemsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.container.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        waterAdapter.submitItems(list);
+        waterAdapter.submitList(list);
     }
 
     private void showScanRecords(List list) {
@@ -107,7 +107,7 @@ public class HistoryItemsFragment extends BaseFragment {
         }
         binding.noItemsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.container.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        scanAdapter.submitItems(list);
+        scanAdapter.submitList(list);
     }
 
     private void showBsRecords(List<BsRecordModel> list) {
@@ -116,7 +116,7 @@ public class HistoryItemsFragment extends BaseFragment {
         }
         binding.noItemsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.container.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        bsAdapter.submitItems(list);
+        bsAdapter.submitList(list);
     }
 
     private void showBpRecords(List<BpRecordModel> list) {
@@ -125,7 +125,7 @@ public class HistoryItemsFragment extends BaseFragment {
         }
         binding.noItemsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.container.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        bpAdapter.submitItems(list);
+        bpAdapter.submitList(list);
     }
 
 
@@ -166,7 +166,7 @@ public class HistoryItemsFragment extends BaseFragment {
      * Only navigates back; nothing is synced here.
      */
     private void onSyncClick(View v) {
-        goBack();
+        finishActivity();
     }
 
     private void onAddBpClick(View v) {
@@ -345,7 +345,7 @@ public class HistoryItemsFragment extends BaseFragment {
         binding.nativeView.setShowEntrance("Native_History_" + HealthLevelUtils.getFunctionName(historyType));
 
         // Bottom offset of 12dp after every row, including the last one.
-        final int itemSpacing = VibrationHelper.dp2px(getContext(), 12f);
+        final int itemSpacing = VibrationHelper.dpToPx(getContext(), 12f);
         binding.recycleView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -371,8 +371,8 @@ public class HistoryItemsFragment extends BaseFragment {
             }
 
             @Override
-            public void onEntranceReady() {
-                super.onEntranceReady();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (binding == null) {
                     return;
                 }
@@ -396,7 +396,7 @@ public class HistoryItemsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentHistoryItemsBinding.inflateAttach(inflater, container, false);
+        binding = FragmentHistoryItemsBinding.inflate(inflater, container, false);
         LinearLayout linearLayout = binding.getRoot();
         // setupViews must run first: it sets startTime and endTime, which observeData uses for the
         // first load.
@@ -417,7 +417,7 @@ public class HistoryItemsFragment extends BaseFragment {
             }
             // No refresh when ads are removed. The 300 ms delay runs refreshAd after resume
             // settles.
-            if (AppSettings.isAdRemoved(getContext())) {
+            if (AppSettings.isPremium(getContext())) {
                 return;
             }
             ThreadUtils.runDelayed(this::refreshAd, 300L);

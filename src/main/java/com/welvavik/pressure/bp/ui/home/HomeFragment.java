@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment {
         AppSettings.getInstance().liveData.waterUnit().observe(this, this::onWaterUnitChanged);
         AppSettings.getInstance().liveData.waterGoal().observe(this, this::onWaterGoalChanged);
         AppSettings.getInstance().liveData.stepGoal().observe(this, this::onStepGoalChanged);
-        AppSettings.getInstance().liveData.adRectVisibility().observe(this, this::onFabVisibilityChanged);
+        AppSettings.getInstance().liveData.adState().observe(this, this::onFabVisibilityChanged);
 
 
         viewModel.loadRecords();
@@ -152,11 +152,11 @@ public class HomeFragment extends BaseFragment {
             binding.tvWtUnit.setText(String.format(Locale.getDefault(), mlUnit ? "/%.0fml" : "/%.0foz", mlUnit ? waterGoal : UnitConverter.mlToOz(waterGoal)));
             // Rounded percentage of the goal. For example, 1499 ml of a 2000 ml goal gives 74.95,
             // which becomes 75.
-            binding.progressBarWater.setProgress(Math.round(sum * 100 / waterGoal));
+            binding.progressBarWt.setProgress(Math.round(sum * 100 / waterGoal));
         } else {
             binding.tvWtValue.setText(String.format(Locale.getDefault(), "%d", 0));
             binding.tvWtUnit.setText(String.format(Locale.getDefault(), mlUnit ? "/%.0fml" : "/%.0foz", !mlUnit ? UnitConverter.mlToOz(waterGoal) : waterGoal));
-            binding.progressBarWater.setProgress(0);
+            binding.progressBarWt.setProgress(0);
         }
 
 
@@ -300,44 +300,44 @@ public class HomeFragment extends BaseFragment {
 
     private void onBloodPressureClick(View v) {
         BloodPressureDetailActivity.start(getActivity());
-        AnalyticsUtils.logEvent2("ClickHomeBloodPressure");
+        AnalyticsUtils.logEvent("ClickHomeBloodPressure");
     }
 
     private void onMeasureClick(View v) {
         if (callback != null) {
             callback.startMeasure();
         }
-        AnalyticsUtils.logEvent2("ClickHomeMeasure");
+        AnalyticsUtils.logEvent("ClickHomeMeasure");
     }
 
     private void onHrHistoryClick(View v) {
         MeasureHistoryActivity.start(getActivity());
-        AnalyticsUtils.logEvent2("HrHistoryClick");
+        AnalyticsUtils.logEvent("HrHistoryClick");
     }
 
     private void onBloodSugarClick(View v) {
         BloodSugarDetailActivity.start(getActivity());
-        AnalyticsUtils.logEvent2("ClickHomeBloodSugar");
+        AnalyticsUtils.logEvent("ClickHomeBloodSugar");
     }
 
     private void onWeightBmiClick(View v) {
         WeightBmiDetailActivity.start(getActivity());
-        AnalyticsUtils.logEvent2("ClickHomeWeightBmi");
+        AnalyticsUtils.logEvent("ClickHomeWeightBmi");
     }
 
     private void onWaterClick(View v) {
         WaterActivity.start(getActivity());
-        AnalyticsUtils.logEvent2("ClickHomeWaterTracker");
+        AnalyticsUtils.logEvent("ClickHomeWaterTracker");
     }
 
     private void onStepClick(View v) {
         StepActivity.start(getActivity());
-        AnalyticsUtils.logEvent2("ClickHomeStepCounter");
+        AnalyticsUtils.logEvent("ClickHomeStepCounter");
     }
 
     private void onAiDoctorClick(View v) {
         AiDoctorActivity.start(getActivity());
-        AnalyticsUtils.logEvent2("ClickHomeAiDoctor");
+        AnalyticsUtils.logEvent("ClickHomeAiDoctor");
     }
 
     /**
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment {
         } else {
             ScanMainActivity.start(getActivity());
         }
-        AnalyticsUtils.logEvent2("ClickHomeScanner");
+        AnalyticsUtils.logEvent("ClickHomeScanner");
     }
 
     /**
@@ -391,13 +391,13 @@ public class HomeFragment extends BaseFragment {
         binding.btnScanner.setOnClickListener(this::onScanClick);
 
         binding.progressBarSc.setEnabled(false);
-        binding.progressBarWater.setEnabled(false);
+        binding.progressBarWt.setEnabled(false);
 
         onInitViews();
 
         binding.guideBtnBloodSugar.setOnClickListener(v -> {
             BloodSugarDetailActivity.start(getActivity());
-            AnalyticsUtils.logEvent2("GuideStepClickBloodSugar");
+            AnalyticsUtils.logEvent("GuideStepClickBloodSugar");
             // Marks guide 1 as shown, the same key updateGuide checks before showing the mask.
             AppSettings.markGuideShown(getContext(), 1);
             binding.guideFingerBs.clearAnimation();

@@ -21,7 +21,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import rxutils.RxSchedulers;
 
-import schedulers.ObservableSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -57,8 +56,7 @@ public class HomeViewModel extends ViewModel {
     public void loadScanCount() {
         disposables.add(ScanRepository.getInstance().getScanDao()
                 .getScanCount()
-                .compose(ObservableSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyTransformer())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onScanCountLoaded));
     }
 
@@ -71,24 +69,20 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadRecords() {
-        disposables.add(AlarmRepository.getInstance().getHealthDao().getLatestBpRecords()
-                .compose(ObservableSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyTransformer())
+        disposables.add(AlarmRepository.getInstance().getRecordDao().getLatestBpRecords()
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onBpLoaded));
 
-        disposables.add(AlarmRepository.getInstance().getHealthDao().getLatestBsRecords()
-                .compose(ObservableSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyTransformer())
+        disposables.add(AlarmRepository.getInstance().getRecordDao().getLatestBsRecords()
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onBsLoaded));
 
 
-        disposables.add(AlarmRepository.getInstance().getHealthDao().getLatestBmiRecords()
-                .compose(ObservableSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyTransformer())
+        disposables.add(AlarmRepository.getInstance().getRecordDao().getLatestBmiRecords()
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onBmiLoaded));
-        disposables.add(AlarmRepository.getInstance().getHealthDao().getLatestHrvRecords()
-                .compose(ObservableSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyTransformer())
+        disposables.add(AlarmRepository.getInstance().getRecordDao().getLatestHrvRecords()
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onHrvLoaded));
     }
 
@@ -127,9 +121,8 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadStepInfo() {
-        disposables.add(AlarmRepository.getInstance().getStepInfos()
-                .compose(ObservableSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyTransformer())
+        disposables.add(AlarmRepository.getInstance().getRecordDao().getStepInfos()
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onStepLoaded));
 
     }
@@ -150,9 +143,8 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadWater() {
-        disposables.add(AlarmRepository.getInstance().getWaterRecords()
-                .compose(ObservableSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyTransformer())
+        disposables.add(AlarmRepository.getInstance().getRecordDao().getTodayWaterRecords()
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(waterList::setValue));
 
     }

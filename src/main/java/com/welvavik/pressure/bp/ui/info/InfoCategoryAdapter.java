@@ -31,7 +31,7 @@ public class InfoCategoryAdapter extends DataBoundListAdapter<Integer, ItemInsig
     }
 
     @Override
-    protected void bind(ItemInsightCategoryBinding binding, Integer item) {
+    protected void bindItem(ItemInsightCategoryBinding binding, Integer item) {
 
         // A null item leaves the row unbound and without a new click listener.
         if(item==null){

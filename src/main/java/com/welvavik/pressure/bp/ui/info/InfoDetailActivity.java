@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.RewardInterstitialListener;
 
-import rxhelper.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -76,7 +76,7 @@ public class InfoDetailActivity extends BaseActivity implements RewardInterstiti
                 disposable.dispose();
             }
             if (binding != null) {
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
             }
             
             InterstitialAdManager.getInstance().removeListener(this);
@@ -164,13 +164,13 @@ public class InfoDetailActivity extends BaseActivity implements RewardInterstiti
         if (binding == null) {
             return;
         }
-        binding.nativeView.refreshAd();
+        binding.nativeView.fetchAd3();
     }
 
     private void requestInterstitial() {
         // VIP users, or an ad that is already loaded, skip the request and only wait intervalMs.
         // startTime then stays -1 and the result is logged as "HasAd".
-        if (!AppSettings.isVip(this) && !InterstitialAdManager.getInstance().isAdReady()) {
+        if (!AppSettings.isPremium(this) && !InterstitialAdManager.getInstance().isAdReady()) {
             InterstitialAdManager.getInstance().addListener(this);
             InterstitialAdManager.getInstance().requestAd();
             startTime = System.currentTimeMillis();
@@ -238,7 +238,7 @@ public class InfoDetailActivity extends BaseActivity implements RewardInterstiti
         try {
             // VIP users get no banner refresh. The 300 ms delay runs refreshBanner after resume,
             // and refreshBanner checks binding again.
-            if (binding != null && !AppSettings.isVip(this)) {
+            if (binding != null && !AppSettings.isPremium(this)) {
                 ThreadUtils.runDelayed(this::refreshBanner, 300);
             }
 

@@ -27,7 +27,7 @@ public class InfoDetailAdapter extends DataBoundListAdapter<InfoDetailItemModel,
     }
 
     @Override
-    protected void bind(ItemKnowledgeDetailBinding binding, InfoDetailItemModel item) {
+    protected void bindItem(ItemKnowledgeDetailBinding binding, InfoDetailItemModel item) {
         binding.tvQuestion.setText(item.getQuestion());
         // TextUtils.isEmpty is true for null as well as "", so a missing question or answer hides
         // its whole block.

@@ -115,7 +115,7 @@ public class InfoDetailItemFragment extends BaseFragment {
     }
 
     private void onCloseClick(View view) {
-        close();
+        finishActivity();
     }
 
     public static InfoDetailItemFragment newInstance(@InsightType int type) {
@@ -131,7 +131,7 @@ public class InfoDetailItemFragment extends BaseFragment {
         try {
             // VIP users get no banner refresh. The 300 ms delay runs refreshBanner after resume,
             // and refreshBanner checks binding again.
-            if (binding != null && !AppSettings.isVip(getContext())) {
+            if (binding != null && !AppSettings.isPremium(getContext())) {
                 ThreadUtils.runDelayed(this::refreshBanner, 300);
             }
 
@@ -145,6 +145,6 @@ public class InfoDetailItemFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.nativeView.refreshAd();
+        binding.nativeView.fetchAd3();
     }
 }

@@ -26,7 +26,7 @@ public class InfoItemAdapter extends DataBoundListAdapter<InfoCateModel, ItemIns
     }
 
     @Override
-    protected void bind(ItemInsightBinding binding, InfoCateModel item) {
+    protected void bindItem(ItemInsightBinding binding, InfoCateModel item) {
 
         if(item==null){
             return;

@@ -25,7 +25,7 @@ public class MeasureGuideFragment extends BaseFragment {
         binding.btnNext.setOnClickListener(this::onStartClick);
         binding.tvGuideDesc.setText(Html.fromHtml(getString(R.string.finder_turns_red)));
 
-        if (AppSettings.isGuideShown(getContext(), 2)) {
+        if (AppSettings.shouldShowHint(getContext(), 2)) {
             binding.btnBack.setVisibility(View.GONE);
             binding.viewHolder.setVisibility(View.VISIBLE);
             binding.guideFingerHr.setVisibility(View.VISIBLE);
@@ -50,8 +50,8 @@ public class MeasureGuideFragment extends BaseFragment {
             callback.onStartMeasure();
         }
 
-        if (AppSettings.isGuideShown(getContext(), 2)) {
-            AppSettings.setGuideShown(getContext(), 2);
+        if (AppSettings.shouldShowHint(getContext(), 2)) {
+            AppSettings.markHintShown(getContext(), 2);
             binding.btnBack.setVisibility(View.VISIBLE);
             binding.viewHolder.setVisibility(View.GONE);
             binding.guideFingerHr.clearAnimation();
@@ -66,7 +66,7 @@ public class MeasureGuideFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentMeasureGuideBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentMeasureGuideBinding.inflate(inflater, container, false);
         setupViews();
         return binding.getRoot();
     }

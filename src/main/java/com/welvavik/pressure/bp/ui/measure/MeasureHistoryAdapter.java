@@ -32,7 +32,7 @@ public class MeasureHistoryAdapter extends DataBoundListAdapter<HrvRecordModel, 
     }
 
     @Override
-    protected void bind(ItemHistoryMeasureBinding binding, HrvRecordModel item) {
+    protected void bindItem(ItemHistoryMeasureBinding binding, HrvRecordModel item) {
         if (item == null) {
             return;
         }

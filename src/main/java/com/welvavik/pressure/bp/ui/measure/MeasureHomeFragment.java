@@ -35,17 +35,17 @@ public class MeasureHomeFragment extends BaseFragment {
 
     private void openHistory(View v) {
         MeasureHistoryActivity.start(getActivity());
-        AnalyticsUtils.logEvent2("ClickMeasureHistory");
+        AnalyticsUtils.logEvent("ClickMeasureHistory");
     }
 
     private void onMeasureClick(View view) {
         MeasureHrActivity.start(getActivity(), noRecord);
-        AnalyticsUtils.logEvent2("ClickMeasureHome");
+        AnalyticsUtils.logEvent("ClickMeasureHome");
     }
 
     private void onMeasureFabClick(View view) {
         MeasureHrActivity.start(getActivity(), noRecord);
-        AnalyticsUtils.logEvent2("ClickMeasureHome");
+        AnalyticsUtils.logEvent("ClickMeasureHome");
     }
 
     public static MeasureHomeFragment newInstance() {
@@ -55,7 +55,7 @@ public class MeasureHomeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentMeasureHomeBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentMeasureHomeBinding.inflate(inflater, container, false);
 
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         viewModel.getHrvRecord().observe(this, this::updateRecordState);

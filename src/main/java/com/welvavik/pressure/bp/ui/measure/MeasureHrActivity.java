@@ -64,7 +64,7 @@ public class MeasureHrActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (showGuide && AppSettings.isGuideShown(this, 2)) {
+        if (showGuide && AppSettings.shouldShowHint(this, 2)) {
             return;
         }
 

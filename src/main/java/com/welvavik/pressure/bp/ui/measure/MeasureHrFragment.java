@@ -231,12 +231,12 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showMeasuringState() {
         stopTimers();
-        binding.heartAnimation.S(0, 60);
+        binding.heartAnimation.setMinAndMaxFrame(0, 60);
         binding.heartAnimation.setFrame(0);
-        binding.heartAnimation.E();
-        binding.heartAnimation.m();
+        binding.heartAnimation.removeAllAnimatorListeners();
+        binding.heartAnimation.cancelAnimation();
         binding.waveAnimation.setVisibility(View.INVISIBLE);
-        binding.waveAnimation.m();
+        binding.waveAnimation.cancelAnimation();
         binding.measureProgress.setProgress(0F);
         binding.pulseText.setText(String.format(Locale.getDefault(), "%d", 0));
         binding.bpmText.setText(String.format(Locale.getDefault(), "%d BPM", 0));
@@ -248,12 +248,12 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showPlaceFingerState() {
         stopTimers();
-        binding.heartAnimation.S(0, 60);
+        binding.heartAnimation.setMinAndMaxFrame(0, 60);
         binding.heartAnimation.setFrame(0);
-        binding.heartAnimation.E();
-        binding.heartAnimation.m();
+        binding.heartAnimation.removeAllAnimatorListeners();
+        binding.heartAnimation.cancelAnimation();
         binding.waveAnimation.setVisibility(View.INVISIBLE);
-        binding.waveAnimation.m();
+        binding.waveAnimation.cancelAnimation();
         binding.measureProgress.setProgress(0F);
         binding.pulseText.setText(String.format(Locale.getDefault(), "%d", 0));
         binding.bpmText.setText(String.format(Locale.getDefault(), "%d BPM", 0));
@@ -274,8 +274,8 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private static void saveRecords(HrRecordModel hrRecord, HrvRecordModel hrvRecord) {
-        AlarmRepository.getInstance().getRecordStore().saveHrRecord(hrRecord);
-        AlarmRepository.getInstance().getRecordStore().saveHrvRecord(hrvRecord);
+        AlarmRepository.getInstance().getRecordDao().insertHrRecords(hrRecord);
+        AlarmRepository.getInstance().getRecordDao().insertHrvRecords(hrvRecord);
     }
 
     private void finishMeasurement(int pulse) {
@@ -299,7 +299,7 @@ public class MeasureHrFragment extends CameraXFragment {
         HrRecordModel hrRecord = new HrRecordModel(pulse);
         // Both records share one record time.
         hrRecord.setRecordTime(hrvRecord.getRecordTime());
-        ThreadUtils.execute(() -> saveRecords(hrRecord, hrvRecord));
+        ThreadUtils.runInBackground(() -> saveRecords(hrRecord, hrvRecord));
         showResult(hrvRecord);
     }
 
@@ -309,12 +309,12 @@ public class MeasureHrFragment extends CameraXFragment {
         binding.bpmText.setText(String.format(Locale.getDefault(), "%d BPM", pulse));
         binding.statusText.setText(R.string.is_measuring);
         binding.placeFingerLayout.setVisibility(View.INVISIBLE);
-        if (!binding.heartAnimation.w()) {
+        if (!binding.heartAnimation.isAnimating()) {
             binding.heartAnimation.setAnimation(R.raw.lottie_heart_rate);
             binding.heartAnimation.setCacheComposition(true);
-            binding.heartAnimation.S(0, 60);
+            binding.heartAnimation.setMinAndMaxFrame(0, 60);
             binding.heartAnimation.setRepeatCount(0);
-            binding.heartAnimation.g(new AnimatorListenerAdapter() {
+            binding.heartAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -323,18 +323,18 @@ public class MeasureHrFragment extends CameraXFragment {
                     if (binding == null) {
                         return;
                     }
-                    binding.heartAnimation.H(this);
-                    binding.heartAnimation.S(61, 90);
+                    binding.heartAnimation.removeAnimatorListener(this);
+                    binding.heartAnimation.setMinAndMaxFrame(61, 90);
                     binding.heartAnimation.setRepeatCount(ValueAnimator.INFINITE);
                     binding.heartAnimation.setRepeatMode(ValueAnimator.RESTART);
-                    binding.heartAnimation.M();
+                    binding.heartAnimation.resumeAnimation();
                 }
             });
-            binding.heartAnimation.D();
+            binding.heartAnimation.playAnimation();
         }
-        if (!binding.waveAnimation.w()) {
+        if (!binding.waveAnimation.isAnimating()) {
             binding.waveAnimation.setVisibility(View.VISIBLE);
-            binding.waveAnimation.D();
+            binding.waveAnimation.playAnimation();
         }
         // Stress is recomputed only at 30, 40, 50... beats. lastBeatCount skips repeats, because
         // this method runs on every frame while the count stays the same.
@@ -442,7 +442,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showResult(HrvRecordModel record) {
         binding.finishedLayout.setVisibility(View.VISIBLE);
-        binding.finishedAnimation.g(new AnimatorListenerAdapter() {
+        binding.finishedAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -454,7 +454,7 @@ public class MeasureHrFragment extends CameraXFragment {
             }
         });
         binding.finishedAnimation.setAnimation(R.raw.lottie_finished);
-        binding.finishedAnimation.D();
+        binding.finishedAnimation.playAnimation();
     }
 
     private void requestCameraPermission() {

@@ -37,7 +37,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.vellaria.ad.manager.AdCallback;
 import com.vellaria.ad.manager.AdCallbackAdapter;
-import com.vellaria.ad.manager.AdSessionTracker;
+import com.vellaria.ad.manager.AppOpenAdManager;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.RewardAdManager;
 import com.vellaria.ad.manager.RewardInterstitialAdManager;
@@ -112,18 +112,18 @@ public class MeasureResultActivity extends BaseActivity {
     };
 
     /**
-     * Because && binds tighter than ||, this reads (not rated and count >= 2) or (not never-ask
-     * and not skipped and count a multiple of 10). For example, count 3 qualifies when unrated,
-     * and count 0, 10 or 20 qualify when never-ask and skipped are both unset.
+     * Because && binds tighter than ||, this reads (first tip not shown and count >= 2) or (not
+     * rated and no feedback and count a multiple of 10). For example, count 3 qualifies before the
+     * first tip, and count 0, 10 or 20 qualify when rated and feedback are both unset.
      */
     private void maybeShowRateDialog() {
         if (binding == null) return;
         int rateShowCount = AppSettings.getRateShowCount(this);
-        if (!AppSettings.RateState.isRated(this) && rateShowCount >= 2 ||
-                !AppSettings.RateState.isNeverAskRate(this) && !AppSettings.RateState.isRateSkipped(this)
+        if (!AppSettings.RateTipPrefs.hasShownFirstTip(this) && rateShowCount >= 2 ||
+                !AppSettings.RateTipPrefs.hasRated(this) && !AppSettings.RateTipPrefs.hasGivenFeedback(this)
                         && rateShowCount % 10 == 0) {
             if (showRateTip) {
-                FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
+                FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
                 // The dialog is suppressed here, but the counter still advances.
                 AppSettings.incrementRateCount(this);
@@ -185,7 +185,7 @@ public class MeasureResultActivity extends BaseActivity {
             finish();
             return;
         }
-        AppSettings.recordResultVisit(this);
+        AppSettings.incrementRateCount(this);
         AnalyticsUtils.logEventWithParam("ResultActivityCreate", "where", "MeasureResult" + (fromAdd ? "FromAdd" : "FromHistory"));
         bindViews();
     }
@@ -212,7 +212,7 @@ public class MeasureResultActivity extends BaseActivity {
         try {
             // The progress view is restarted only for non-ad-free users, after a 300 ms delay.
             // restartProgress re-checks binding because the activity may be gone by then.
-            if (binding != null && !AppSettings.isAdFree(this)) {
+            if (binding != null && !AppSettings.isPremium(this)) {
                 ThreadUtils.runDelayed(this::restartProgress, 300);
             }
         } catch (Exception e) {
@@ -281,7 +281,7 @@ public class MeasureResultActivity extends BaseActivity {
      */
     private void showAdFlow() {
         showRateTip = true;
-        if (AppSettings.isAdFree(this)) {
+        if (AppSettings.isPremium(this)) {
             binding.layoutAdviceLocked.setVisibility(View.GONE);
             binding.layoutAdvice.setVisibility(View.VISIBLE);
             showShortAdvice();
@@ -343,10 +343,10 @@ public class MeasureResultActivity extends BaseActivity {
             binding.tvPulse.setTextColor(getResources().getColor(R.color.color_bmi_level_4));
         }
         binding.tvPulse.setText(String.format(Locale.getDefault(), "%dbpm", pulse));
-        binding.viewPulseLevelBg.setBackgroundColor(levelColor);
+        binding.tvPulse.setBackgroundColor(levelColor);
         binding.tvPulseValue.setText(String.format(Locale.getDefault(), "%d", pulse));
         binding.tvPulseLevel.setTextColor(levelColor);
-        binding.tvPulseLevel.setText(HealthLevelUtils.getPulseLevelText(this, pulse));
+        binding.tvPulseLevel.setText(HealthLevelUtils.getHrLevelText(this, pulse));
         binding.pulseIndicatorView.setBpm(pulse);
         binding.tvPulseDesc.setText(Html.fromHtml(HealthLevelUtils.getPulseAdvice(this, pulse)));
 
@@ -367,7 +367,7 @@ public class MeasureResultActivity extends BaseActivity {
             binding.tvStress.setTextColor(getResources().getColor(R.color.color_bmi_level_4));
         }
         binding.tvStress.setText(String.format(Locale.getDefault(), "%d%%", stressLevel));
-        binding.viewStressLevelBg.setBackgroundColor(levelColor);
+        binding.tvStress.setBackgroundColor(levelColor);
         binding.tvStressValue.setText(String.format(Locale.getDefault(), "%d", stressLevel));
         binding.tvStressLevel.setTextColor(levelColor);
         binding.tvStressLevel.setText(HealthLevelUtils.getStressLevelText(this, stressValue));
@@ -383,12 +383,12 @@ public class MeasureResultActivity extends BaseActivity {
         ArrayList<InfoCateModel> recoInfoList = InfoUtils.getInfoCategories();
         // Child 0 is the section header. It is kept while the recommendation rows are rebuilt, so
         // rebinding never duplicates rows.
-        View headView = binding.llInsightsRecommend.getChildAt(0);
-        binding.llInsightsRecommend.removeAllViews();
-        binding.llInsightsRecommend.addView(headView);
+        View headView = binding.contentView.getChildAt(0);
+        binding.contentView.removeAllViews();
+        binding.contentView.addView(headView);
         for (InfoCateModel info : recoInfoList) {
             ItemInsightsRecommendBinding infoBinding =
-                    ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.llInsightsRecommend, true);
+                    ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.contentView, true);
             infoBinding.ivCover.setImageResource(info.getInfoCover());
             infoBinding.tvTitle.setText(info.getInfoTitle());
             infoBinding.getRoot().setOnClickListener(v -> openInfo(info, v));
@@ -421,9 +421,9 @@ public class MeasureResultActivity extends BaseActivity {
     private void deleteRecord() {
         // Runs on a background thread. Failures are only printed.
         try {
-            AlarmRepository.getInstance().getRecordDao().deleteByTime(recordModel.getRecordTime());
-            AlarmRepository.getInstance().getRecordDao().deleteRecordByTime(recordModel.getRecordTime());
-            AdLogger.logInfo("zzz the item deleted!!!");
+            AlarmRepository.getInstance().getRecordDao().deleteHrByTime(recordModel.getRecordTime());
+            AlarmRepository.getInstance().getRecordDao().deleteHrvByTime(recordModel.getRecordTime());
+            AdLogger.info("zzz the item deleted!!!");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -439,7 +439,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void confirmDelete(View view) {
-        CommonDialogFragment.create(R.string.tip, R.string.tip_item_delete,
+        CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete,
                 this::onDeleteConfirmed).show(getSupportFragmentManager(), "");
     }
 
@@ -449,7 +449,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void onRewardCancelClicked(View view) {
         showResultContent();
-        AnalyticsUtils.logSimpleEvent("MeasureResult_RewardIntersCancelClicked");
+        AnalyticsUtils.logEvent("MeasureResult_RewardIntersCancelClicked");
         // Cancelling the countdown lifts the rate-dialog suppression set when the ad was queued.
         showRateTip = true;
         maybeShowRateDialog();
@@ -479,11 +479,11 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void restartProgress() {
         if (binding == null) return;
-        binding.progressView.restart();
+        binding.progressView.fetchAd3();
     }
 
     private void onIntersRewardTick(int delay, Long tick) throws Exception {
-        AdLogger.logDebug("zzz IntersReward delay " + tick);
+        AdLogger.debug("zzz IntersReward delay " + tick);
         if (binding == null) return;
         // tick runs 0..delay-1, so for delay 6 the label counts 5 s down to 0 s. The ad shows on
         // the last tick, about five seconds after the first, which fires at once.
@@ -495,7 +495,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void onIntersRewardComplete() throws Exception {
-        AdLogger.logDebug("zzz IntersReward delay complete.");
+        AdLogger.debug("zzz IntersReward delay complete.");
         cancelTimer();
     }
 
@@ -506,7 +506,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void showAdLoadingDialog() {
-        adLoadingDialog = AdLoadingDialogFragment.show(getSupportFragmentManager());
+        adLoadingDialog = AdLoadingDialogFragment.showLoading(getSupportFragmentManager());
     }
 
     /**
@@ -514,7 +514,7 @@ public class MeasureResultActivity extends BaseActivity {
      * Timer errors are only printed.
      */
     private void showRewardIntersDelay(int delay) {
-        AdLogger.logDebug("zzz showRewardIntersDelay.");
+        AdLogger.debug("zzz showRewardIntersDelay.");
         binding.layoutAdLoading.setVisibility(View.GONE);
         cancelTimer();
         intervalDisposable = Observable.intervalRange(0, delay, 0, 1, TimeUnit.SECONDS)
@@ -565,8 +565,8 @@ public class MeasureResultActivity extends BaseActivity {
                     dismissAdLoading();
                     // Fallback: if another ad can be shown instead, it unlocks the advice without
                     // a reward. Otherwise only a toast explains the failure.
-                    if (AdSessionTracker.getInstance().isAvailable()) {
-                        AdSessionTracker.getInstance().show(MeasureResultActivity.this, "MeasureResult");
+                    if (AppOpenAdManager.getInstance().isAvailable()) {
+                        AppOpenAdManager.getInstance().show(MeasureResultActivity.this, "MeasureResult");
                         showContentAfterReward();
                     } else {
                         Toast.makeText(MeasureResultActivity.this,

@@ -9,7 +9,6 @@ import com.welvavik.pressure.bp.repository.AlarmRepository;
 
 import rxutils.RxSchedulers;
 
-import rxhelpers.ObservableSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -29,8 +28,8 @@ public class MeasureViewModel extends ViewModel {
         // LiveData.setValue must be called there.
         disposables.add(AlarmRepository.getInstance()
                                        .getRecordDao()
-                                       .queryAll()
-                                       .compose(ObservableSchedulers.ioThread())
+                                       .getHrvRecords()
+                                       .compose(RxSchedulers.ioThread())
                                        .compose(RxSchedulers.mainThread())
                                        .subscribe(liveRecords::setValue));
     }
@@ -38,8 +37,8 @@ public class MeasureViewModel extends ViewModel {
     public void loadRecentRecords() {
         disposables.add(AlarmRepository.getInstance()
                                        .getRecordDao()
-                                       .queryRecent()
-                                       .compose(ObservableSchedulers.ioThread())
+                                       .getLatestHrvRecords()
+                                       .compose(RxSchedulers.ioThread())
                                        .compose(RxSchedulers.mainThread())
                                        .subscribe(liveRecords::setValue));
     }

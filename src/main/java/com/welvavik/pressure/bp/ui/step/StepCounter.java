@@ -9,10 +9,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.SystemClock;
 
-import com.today.step.lib.c_2;
-import com.today.step.lib.g_2;
-import com.today.step.lib.h_2;
-import com.today.step.lib.p_2;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 
 /**
  * Derives today's count as the step-counter sensor value minus offsetStep and persists both. The
@@ -31,7 +28,7 @@ public class StepCounter implements SensorEventListener {
     private final long minIntervalMs = 10000;
     private long lastTime = 0;
     private Context context;
-    private g_2 listener;
+    private OnStepCounterListener listener;
     //今天的日期
     private String todayDate;
     private boolean separate;
@@ -39,24 +36,24 @@ public class StepCounter implements SensorEventListener {
     private boolean firstEvent = true;
 
     public StepCounter(Context context,
-                       g_2 listener, boolean separate, boolean boot) {
+                       OnStepCounterListener listener, boolean separate, boolean boot) {
         this.context = context;
         this.separate = separate;
         this.boot = boot;
         this.listener = listener;
-        p_2.a(context);
+        WakeLockUtils.getLock(context);
         // 加载基础数据
-        currentStep = (int) h_2.b(context);
-        resetPending = h_2.a(context);
-        todayDate = h_2.h(context);
-        offsetStep = (int) h_2.g(context);
-        shutdown = h_2.f(context);
+        currentStep = (int) PreferencesHelper.getCurrentStep(context);
+        resetPending = PreferencesHelper.getCleanStep(context);
+        todayDate = PreferencesHelper.getStepToday(context);
+        offsetStep = (int) PreferencesHelper.getStepOffset(context);
+        shutdown = PreferencesHelper.getShutdown(context);
 
         boolean shouldBeShutdown = isShutdownPending();
 
         if (boot || shouldBeShutdown) {
             shutdown = true;
-            h_2.m(context, true);
+            PreferencesHelper.setShutdown(context, true);
         }
 
         new StringBuilder()
@@ -64,7 +61,7 @@ public class StepCounter implements SensorEventListener {
             .append(", mTodayDate = ").append(todayDate)
             .append(", offsetStep = ").append(offsetStep)
             .append(", mShutdown = ").append(shutdown)
-            .append(", lastSensorStep = ").append(h_2.d(context));
+            .append(", lastSensorStep = ").append(PreferencesHelper.getLastSensorStep(context));
 
         // Runs before the first notify, so a stale count from a previous day is never reported.
         resetIfDateChanged();
@@ -80,10 +77,10 @@ public class StepCounter implements SensorEventListener {
         // 减去今天之前的步数
         currentStep = 0;
         offsetStep = value;
-        h_2.n(context, value);
+        PreferencesHelper.setStepOffset(context, value);
         // 已初始化过
         resetPending = false;
-        h_2.i(context, false);
+        PreferencesHelper.setCleanStep(context, false);
     }
 
     /**
@@ -96,26 +93,26 @@ public class StepCounter implements SensorEventListener {
         if (!date.equals(todayDate) || separate) {
             // 日期改变了，把计步清零
             new StringBuilder().append("日期改变了，计数清零:").append(date);
-            p_2.a(context);
+            WakeLockUtils.getLock(context);
 
             // Rebasing is deferred to the next sensor event, since no sensor value is known here.
             resetPending = true;
-            h_2.i(context, true);
+            PreferencesHelper.setCleanStep(context, true);
 
             todayDate = date;
-            h_2.o(context, date);
+            PreferencesHelper.setStepToday(context, date);
 
             // A pending reboot restore is dropped; the rebase supersedes it.
             shutdown = false;
-            h_2.m(context, false);
+            PreferencesHelper.setShutdown(context, false);
 
             boot = false;
             separate = false;
 
             currentStep = 0;
-            h_2.j(context, 0);
+            PreferencesHelper.setCurrentStep(context, 0);
             if (null != listener) {
-                listener.a();
+                listener.onStepCounterClean();
             }
 
         }
@@ -144,13 +141,13 @@ public class StepCounter implements SensorEventListener {
 
     // 重启手机后，重新计步
     private void restoreAfterReboot(int value) {
-        // Worked example: the sensor reads 30 after a reboot and h_2.b gives 200, so the offset
+        // Worked example: the sensor reads 30 after a reboot and the saved count is 200, so the offset
         // becomes -170 and 30 - (-170) = 200. Counting resumes instead of dropping.
-        offsetStep = value - (int) h_2.b(context);
-        h_2.n(context, offsetStep);
+        offsetStep = value - (int) PreferencesHelper.getCurrentStep(context);
+        PreferencesHelper.setStepOffset(context, offsetStep);
         // 关机了
         shutdown = false;
-        h_2.m(context, false);
+        PreferencesHelper.setShutdown(context, false);
 
     }
 
@@ -161,7 +158,7 @@ public class StepCounter implements SensorEventListener {
         // 因此第一次获取值时，需要与上次保存的步数比较一下，看是否是重启了
         if (firstEvent){
             firstEvent = false;
-            return value < h_2.d(context);
+            return value < PreferencesHelper.getLastSensorStep(context);
         } else {
             return false;
         }
@@ -171,18 +168,18 @@ public class StepCounter implements SensorEventListener {
     // 判断有没有意外被关闭
     private boolean isShutdownPending() {
         // 如果记录的开机时长大于现在的开机时长，就说明手机重启过
-        return h_2.c(context) > SystemClock.elapsedRealtime();
+        return PreferencesHelper.getElapsedRealtime(context) > SystemClock.elapsedRealtime();
     }
 
     private void notifyListener() {
         resetIfDateChanged();
         if (null != listener) {
-            listener.b(currentStep);
+            listener.onChangeStepCounter(currentStep);
         }
     }
 
     public int refreshStep() {
-        currentStep = (int) h_2.b(context);
+        currentStep = (int) PreferencesHelper.getCurrentStep(context);
         return currentStep;
     }
 
@@ -190,7 +187,7 @@ public class StepCounter implements SensorEventListener {
      * 获取今天的日期
      */
     public String getTodayDate() {
-        return c_2.c("yyyy-MM-dd");
+        return DateUtils.formatDateYmd(System.currentTimeMillis());
     }
 
     @Override
@@ -222,9 +219,9 @@ public class StepCounter implements SensorEventListener {
                 rebaseStep(value);
             }
 
-            h_2.j(context, currentStep);
-            h_2.k(context, SystemClock.elapsedRealtime());
-            h_2.l(context, value);
+            PreferencesHelper.setCurrentStep(context, currentStep);
+            PreferencesHelper.setElapsedRealtime(context, SystemClock.elapsedRealtime());
+            PreferencesHelper.setLastSensorStep(context, value);
 
             notifyListener();
         }

@@ -63,7 +63,7 @@ public class WaterActivity extends BaseActivity {
     // 为最近一条记录之后缺失的日期补充空记录
     private static void fillMissingDays() {
         try {
-            List<WaterModel> dbModels = AlarmRepository.getInstance().getWaterRecords();
+            List<WaterModel> dbModels = AlarmRepository.getInstance().getRecordDao().getDailyWaterRecords();
             if (dbModels == null || dbModels.isEmpty()) return;
 
             WaterModel firstModel = dbModels.get(0);
@@ -87,7 +87,7 @@ public class WaterActivity extends BaseActivity {
                 fillModel.setRecordTime(fillTime);
                 fillModels.add(fillModel);
             }
-            if (!fillModels.isEmpty()) AlarmRepository.getInstance().insertWaterRecords(fillModels);
+            if (!fillModels.isEmpty()) AlarmRepository.getInstance().getRecordDao().insertWaterRecords(fillModels);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public class WaterActivity extends BaseActivity {
 
     private void openDetail(View view) {
         WaterDetailActivity.start(this);
-        AnalyticsUtils.logEvent2("WaterDetailClick");
+        AnalyticsUtils.logEvent("WaterDetailClick");
     }
 
     private void onBackClick(View v) {
@@ -116,12 +116,12 @@ public class WaterActivity extends BaseActivity {
 
     private void openAlarm(View v) {
         AlarmActivity.start(this, 4);
-        AnalyticsUtils.logEvent2("WaterAlarmClick");
+        AnalyticsUtils.logEvent("WaterAlarmClick");
     }
 
     private void openHistory(View v) {
         HistoryActivity.start(this, 4);
-        AnalyticsUtils.logEvent2("WaterAllHistoryClick");
+        AnalyticsUtils.logEvent("WaterAllHistoryClick");
     }
 
     private void addWater(View v) {
@@ -186,8 +186,8 @@ public class WaterActivity extends BaseActivity {
     private void showBubbleTip() {
         // The tip is marked shown before it appears, so it shows at most once. It hides itself
         // after 8.5 seconds.
-        if (!models.isEmpty() && (AppSettings.needShowTip(this, 4))) {
-            AppSettings.setTipShown(this, 4);
+        if (!models.isEmpty() && (AppSettings.shouldShowHint(this, 4))) {
+            AppSettings.markHintShown(this, 4);
             if (binding != null) {
                 binding.bubbleTip.setVisibility(View.VISIBLE);
                 android.view.animation.Animation bubbleAnimation = AnimationUtils.loadAnimation(this, R.anim.bubble_float);
@@ -295,8 +295,8 @@ public class WaterActivity extends BaseActivity {
         // Must run before refreshDisplay, which uses the waveHelper created here.
         bindClickListeners();
         cupVolume = AppSettings.getCupVolume(this);
-        AppSettings.getInstance().liveData.getUnit().observe(this, unit -> onUnitChanged(unit));
-        AppSettings.getInstance().liveData.getWaterTarget().observe(this, target -> onTargetChanged(target));
+        AppSettings.getInstance().liveData.waterUnit().observe(this, unit -> onUnitChanged(unit));
+        AppSettings.getInstance().liveData.waterGoal().observe(this, target -> onTargetChanged(target));
 
         // Draws once immediately with defaults so the screen is filled before records or settings
         // arrive.

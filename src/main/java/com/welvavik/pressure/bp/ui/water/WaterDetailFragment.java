@@ -103,7 +103,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     private void onTopAlarmClick(View view) {
         AlarmActivity.start(getActivity(), 4);
-        AnalyticsUtils.logEvent2("WaterDetailTopAlarmClick");
+        AnalyticsUtils.logEvent("WaterDetailTopAlarmClick");
     }
 
     private void onModeClick(View view) {
@@ -118,17 +118,17 @@ public class WaterDetailFragment extends BaseFragment {
 
     private void onHistoryClick(View view) {
         HistoryActivity.start(getActivity(), 4);
-        AnalyticsUtils.logEvent2("WaterHistoryClick");
+        AnalyticsUtils.logEvent("WaterHistoryClick");
     }
 
     private void onAlarmClick(View view) {
         AlarmActivity.start(getActivity(), 4);
-        AnalyticsUtils.logEvent2("WaterDetailAlarmClick");
+        AnalyticsUtils.logEvent("WaterDetailAlarmClick");
     }
 
     private void onAddWaterButtonClick(View view) {
         addRecord();
-        AnalyticsUtils.logEvent2("AddWaterClick");
+        AnalyticsUtils.logEvent("AddWaterClick");
     }
 
     public static WaterDetailFragment newInstance() {
@@ -138,25 +138,25 @@ public class WaterDetailFragment extends BaseFragment {
     private void renderBarChart(BarChart chart, ArrayList<BarEntry> entries,
                                 ArrayList<Integer> colors, float maxVal) {
         try {
-            chart.f0();
-            chart.getAxisLeft().c0(computeAxisMax(maxVal));
-            chart.getAxisLeft().e0(0f);
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(computeAxisMax(maxVal));
+            chart.getAxisLeft().setAxisMinimum(0f);
             // Bars sit at x = 0 .. size-1, so size - 0.5 reaches half a bar past the last one. The
             // 6.5 floor keeps a seven-slot span (-0.5 .. 6.5) when there are fewer than 7 records.
             float totalHours = Math.max(6.5f, (float) waterRecords.size() - 0.5f);
-            chart.getXAxis().c0(totalHours);
+            chart.getXAxis().setAxisMaximum(totalHours);
             // With more than 7 days, only 7 bars show at once and the rest are reached by
             // dragging.
             chart.setVisibleXRangeMaximum(7.0f);
-            chart.q();
+            chart.clear();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
             dataSet.setValueTypeface(TypefaceUtils.getNunitoBold());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -167,23 +167,23 @@ public class WaterDetailFragment extends BaseFragment {
 
             // A null or empty color list falls back to one blue color for every bar.
             if (colors != null && !colors.isEmpty()) {
-                dataSet.z1(colors);
+                dataSet.setColors(colors);
             } else {
-                dataSet.x1(getResources().getColor(R.color.blue_color));
+                dataSet.setColor(getResources().getColor(R.color.blue_color));
             }
 
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             chart.setData(barData);
             // size - 1 is the x slot of waterRecords.get(0), the rightmost bar.
-            chart.b0(waterRecords.size() - 1, 0f,
+            chart.centerViewTo(waterRecords.size() - 1, 0f,
                     YAxis.AxisDependency.LEFT);
-            chart.C(waterRecords.size() - 1, 0);
+            chart.highlightValue(waterRecords.size() - 1, 0);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -238,7 +238,7 @@ public class WaterDetailFragment extends BaseFragment {
         viewModel.getWeekRecords().observe(this, list -> onWeekRecordsChanged(list));
         viewModel.loadHistory(10);
         viewModel.setChartMode(chartMode);
-        AppSettings.getInstance().waterUnit.getLiveData().observe(this, unit -> onUnitChanged(unit));
+        AppSettings.getInstance().liveData.waterUnit().observe(this, unit -> onUnitChanged(unit));
     }
 
     /**
@@ -307,7 +307,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private void setupChartStyle(BarChart chart) {
-        chart.q();
+        chart.clear();
         chart.setLogEnabled(false);
         // Renderers are rebuilt on every refresh, so the axis renderer follows the current
         // chartMode.
@@ -328,18 +328,18 @@ public class WaterDetailFragment extends BaseFragment {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1.0f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceUtils.getNunitoBold());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12.0f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12.0f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -386,32 +386,32 @@ public class WaterDetailFragment extends BaseFragment {
                 chart.getViewPortHandler(), yAxis,
                 chart.getTransformer(YAxis.AxisDependency.LEFT)));
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(1.0f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
-        yAxis.U();
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(1.0f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        yAxis.removeAllLimitLines();
 
         // The goal line is added only in goal mode.
         if (chartMode == MODE_GOAL) {
-            GoalLimitLine goalLine = new GoalLimitLine(goalVolume);
+            GoalLimitLine goalLine = new GoalLimitLine(metricUnits ? goalVolume : UnitConverter.mlToOz(goalVolume));
             goalLine.setContext(getContext());
             goalLine.setIconRes(com.welvavik.sugar.monitor.R.drawable.bg_goal_circle2);
-            goalLine.z(1.0f);
+            goalLine.setLineWidth(1.0f);
             goalLine.enableDashedLine(10.0f, 10f, 0.0f);
             goalLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-            goalLine.y(getResources().getColor(R.color.blue_color));
-            yAxis.m(goalLine);
+            goalLine.setLineColor(getResources().getColor(R.color.blue_color));
+            yAxis.addLimitLine(goalLine);
         }
 
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         yAxis.setTypeface(TypefaceUtils.getNunitoBold());
-        yAxis.h(getResources().getColor(R.color.text_light_color));
-        yAxis.c0(goalVolume + 1000);
-        yAxis.e0(0f);
+        yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        yAxis.setAxisMaximum(goalVolume + 1000);
+        yAxis.setAxisMinimum(0f);
         yAxis.setLabelCount(5, true);
-        yAxis.k(12.0f);
+        yAxis.setXOffset(12.0f);
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -421,7 +421,7 @@ public class WaterDetailFragment extends BaseFragment {
 
         chart.setMinOffset(0);
         chart.setDragOffsetX(100f);
-        chart.U(0, 24, 12, 32);
+        chart.setExtraOffsets(0, 24, 12, 32);
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -436,7 +436,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     private void initViews() {
         goalVolume = AppSettings.getWaterGoal(getContext());
-        binding.addWaterTop.setOnClickListener(this::onAddWaterClick);
+        binding.lyMax.setOnClickListener(this::onAddWaterClick);
         binding.alarmTop.setOnClickListener(this::onTopAlarmClick);
         binding.modeSwitch.setOnClickListener(this::onModeClick);
         binding.historyButton.setOnClickListener(this::onHistoryClick);
@@ -457,7 +457,7 @@ public class WaterDetailFragment extends BaseFragment {
      */
     private static void autoGenerateEmptyRecords() {
         // Element 0 is taken as the latest record.
-        List<WaterModel> all = AlarmRepository.getInstance().getAllWaterSync();
+        List<WaterModel> all = AlarmRepository.getInstance().getRecordDao().getDailyWaterRecords();
         if (all == null || all.isEmpty()) return;
         WaterModel latest = all.get(0);
         long timeMillis = System.currentTimeMillis();
@@ -479,7 +479,7 @@ public class WaterDetailFragment extends BaseFragment {
             }
             if (!emptyList.isEmpty()) {
                 AdLogger.log("zzz water autoGenerateEmptyDatas... insert emptyList:" + emptyList.size());
-                AlarmRepository.getInstance().insertWaterList(emptyList);
+                AlarmRepository.getInstance().getRecordDao().insertWaterRecords(emptyList);
             }
         }
     }
@@ -494,9 +494,9 @@ public class WaterDetailFragment extends BaseFragment {
         loading = false;
         binding.loadingView.setVisibility(View.GONE);
         if (list.size() >= 4) {
-            adapter.setItems(new ArrayList<>(list.subList(0, 4)));
+            adapter.submitList(new ArrayList<>(list.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(list));
+            adapter.submitList(new ArrayList<>(list));
         }
         adapter.notifyDataSetChanged();
         binding.placeholderView.setVisibility(View.GONE);

@@ -10,7 +10,6 @@ import com.welvavik.pressure.bp.repository.AlarmRepository;
 
 import rxutils.RxSchedulers;
 
-import rxschedulers.ObservableSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -29,12 +28,12 @@ public class WaterViewModel extends ViewModel {
         entry.setRecordTime(System.currentTimeMillis());
         entry.setDataChangesTime(entry.getRecordTime());
         entry.setCupVol(vol);
-        AlarmRepository.getInstance().insertWater(entry);
+        AlarmRepository.getInstance().getRecordDao().insertWaterRecords(entry);
     }
 
     private static void deleteLatestRecord(List recordList) {
         // Element 0 is taken as the latest record.
-        AlarmRepository.getInstance().deleteWater((WaterModel) recordList.get(0));
+        AlarmRepository.getInstance().getRecordDao().deleteWaterRecords((WaterModel) recordList.get(0));
     }
 
     public void addWater(float vol) {
@@ -44,8 +43,8 @@ public class WaterViewModel extends ViewModel {
     public void loadRecords() {
         // records::setValue must run on the main thread. Each call adds another subscription; all
         // are disposed in onCleared.
-        disposables.add(AlarmRepository.getInstance().observeWaterList().compose(ObservableSchedulers.ioToMain())
-                .compose(RxSchedulers.applySchedulers()).subscribe(records::setValue));
+        disposables.add(AlarmRepository.getInstance().getRecordDao().getTodayWaterRecords().compose(RxSchedulers.applySchedulers())
+                .subscribe(records::setValue));
     }
 
     public LiveData<List<WaterModel>> getRecords() {

@@ -22,7 +22,7 @@ import com.welvavik.sugar.monitor.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.vegoo.common.utils.TimeUtils;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -253,7 +253,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Glide.with(context).load(iconUrl).into(receiveViewHolder.doctorIcon);
                 receiveViewHolder.doctorName.setText(message.getAiDoctor().getDoctor_name());
             }
-            receiveViewHolder.timeText.setText(TimeUtils.formatChatTime(message.getTime()));
+            receiveViewHolder.timeText.setText(DateUtils.formatTimestamp(message.getTime(), "HH:mm"));
             receiveViewHolder.copyButton.setOnClickListener(v -> onSendCopyClick(message, v));
             receiveViewHolder.shareButton.setOnClickListener(v -> onSendShareClick(message, v));
             // The bottom spacer appears only under the last message, and only while fast questions
@@ -272,7 +272,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             drawabelCreator.into(sendViewHolder.binding.ivUserIcon);
             sendViewHolder.binding.tvUserName.setText(userName);
             sendViewHolder.binding.tvMsgContent.setText(message.getMessage());
-            sendViewHolder.binding.tvTime.setText(TimeUtils.formatChatTime(message.getTime()));
+            sendViewHolder.binding.tvTime.setText(DateUtils.formatTimestamp(message.getTime(), "HH:mm"));
             sendViewHolder.binding.ivChatCopy.setOnClickListener(v -> onReceiveCopyClick(message, v));
             sendViewHolder.binding.ivChatShare.setOnClickListener(v -> onReceiveShareClick(message, v));
         }

@@ -1,0 +1,6 @@
+package com.vellaria.ad.model;
+
+public class AdSettings {
+    public String policyAdUnitId;
+    public String appAdUnitId;
+}

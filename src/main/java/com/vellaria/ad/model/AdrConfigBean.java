@@ -1,0 +1,9 @@
+package com.vellaria.ad.model;
+
+public class AdrConfigBean {
+    private double valueThreshold;
+
+    public double getValueThreshold() {
+        return valueThreshold;
+    }
+}

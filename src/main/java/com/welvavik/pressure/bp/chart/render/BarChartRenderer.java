@@ -1,0 +1,15 @@
+package com.welvavik.pressure.bp.chart.render;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+/**
+ * The bar renderer of the BMI chart. Its callers ask nothing beyond the library renderer.
+ */
+public class BarChartRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
+
+    public BarChartRenderer(BarChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+    }
+}

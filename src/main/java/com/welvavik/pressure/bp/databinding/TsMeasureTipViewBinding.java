@@ -1,0 +1,52 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvavik.sugar.monitor.R;
+
+public abstract class TsMeasureTipViewBinding extends ViewDataBinding {
+  protected TsMeasureTipViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TsMeasureTipViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TsMeasureTipViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TsMeasureTipViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<TsMeasureTipViewBinding>inflateInternal(inflater, R.layout.ts_measure_tip_view, parent, attachToParent, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static TsMeasureTipViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TsMeasureTipViewBinding>inflateInternal(inflater, R.layout.ts_measure_tip_view, null, false, component);
+  }
+
+  public static TsMeasureTipViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TsMeasureTipViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TsMeasureTipViewBinding)bind(component, view, R.layout.ts_measure_tip_view);
+  }
+}

@@ -1,0 +1,54 @@
+package com.welvavik.pressure.bp.worker;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.welvavik.sugar.monitor.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Every other day, a push of a health article; tapping it opens the article.
+ */
+public class InsightsPushWorker extends Worker {
+
+    private static final String WORK_NAME = "insights_push";
+
+    private static final int NOTIFICATION_ID = 1003;
+
+    /**
+     * Articles the pushes take turns with: the ones the add screens' tips open.
+     */
+    private static final int[] INSIGHT_IDS = {1005, 2002};
+
+    public InsightsPushWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+    }
+
+    /**
+     * Called at every start of the main screen; work already scheduled is kept.
+     */
+    public static void schedule(Context context) {
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(InsightsPushWorker.class, 2, TimeUnit.DAYS)
+                .setInitialDelay(2, TimeUnit.DAYS)
+                .build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        Context context = getApplicationContext();
+        long day = System.currentTimeMillis() / TimeUnit.DAYS.toMillis(1);
+        int insightsId = INSIGHT_IDS[(int) (day % INSIGHT_IDS.length)];
+        PushNotifier.post(context, NOTIFICATION_ID, R.string.push_insights_title, R.string.push_insights_text,
+                PushNotifier.insightsIntent(context, insightsId));
+        return Result.success();
+    }
+}

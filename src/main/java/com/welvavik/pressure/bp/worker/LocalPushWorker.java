@@ -1,0 +1,48 @@
+package com.welvavik.pressure.bp.worker;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.welvavik.sugar.monitor.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Once a day, a reminder to record a reading.
+ */
+public class LocalPushWorker extends Worker {
+
+    private static final String WORK_NAME = "local_push";
+
+    private static final int NOTIFICATION_ID = 1001;
+
+    public LocalPushWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+    }
+
+    /**
+     * Called at every start of the main screen; work already scheduled is kept, so the first
+     * reminder comes a day after the first start.
+     */
+    public static void schedule(Context context) {
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(LocalPushWorker.class, 1, TimeUnit.DAYS)
+                .setInitialDelay(1, TimeUnit.DAYS)
+                .build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        Context context = getApplicationContext();
+        PushNotifier.post(context, NOTIFICATION_ID, R.string.push_local_title, R.string.push_local_text,
+                PushNotifier.splashIntent(context, "local_push", "daily"));
+        return Result.success();
+    }
+}

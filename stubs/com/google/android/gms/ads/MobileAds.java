@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK (not served in a usable version; see README): no ad ever fills.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    /** Completes later on the main looper. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onInitializationComplete(new InitializationStatus() {
+            });
+        });
+    }
+}

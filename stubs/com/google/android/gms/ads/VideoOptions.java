@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK (not served in a usable version; see README): no ad ever fills.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private VideoOptions() {
+    }
+
+    public static final class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served in a usable version; see README): no ad ever fills.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
