@@ -42,7 +42,7 @@ import com.vellaria.ad.manager.AdActivityTracker;
 import com.vellaria.ad.manager.AdBannerView;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.util.AdLogger;
-import com.nice.accurate.weather.util.ThreadHelper;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
                 trackerClickCount++;
                 // The view model gets the running total. onTrackerCountChanged relies on this
                 // field being above zero.
-                homeViewModel.setTrackerClickCount(trackerClickCount);
+                homeViewModel.setElapsedTime(trackerClickCount);
                 showTrackerTab();
                 AnalyticsUtils.logEvent("ShowTracker");
             } else if (pos == 2) {
@@ -643,7 +643,7 @@ public class MainActivity extends BaseActivity {
         scheduleBackgroundWork();
 
         // Runs off the main thread. The result is used only for analytics.
-        ThreadHelper.runAsync(this::checkNotificationStatus);
+        ThreadUtils.runInBackground(this::checkNotificationStatus);
     }
 
     @Override

@@ -339,13 +339,13 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         // The language screen takes precedence; in that case push targets and the main screen are
         // not opened from here.
         if (AppSettings.needLanguageSetting(SplashActivity.this)) {
-            LanguageSettingActivity.start(SplashActivity.this);
+            LanguageSettingActivity.startFromSplash(SplashActivity.this);
         } else {
             // The main screen is started first so a detail screen opened by a push sits above it;
             // !adShown is passed on to both.
-            MainActivity.startMain(SplashActivity.this, actionFrom, actionType, !adShown);
+            MainActivity.startWithActionAndAd(SplashActivity.this, actionFrom, actionType, !adShown);
             if ("insights_push".equals(actionFrom)) {
-                InfoDetailActivity.start(
+                InfoDetailActivity.startFromPush(
                         SplashActivity.this,
                         InfoUtils.getInfoById(insightsId),
                         !adShown

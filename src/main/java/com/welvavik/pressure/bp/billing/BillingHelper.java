@@ -271,7 +271,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
     }
 
     public void showBillingPage(Context context, String utm,boolean isGuideModel,String from) {
-        BillingActivity.start(context, utm, isGuideModel,from);
+        BillingActivity.startInGuideMode(context, utm, isGuideModel,from);
         AnalyticsUtils.logEventWithParam("内购", "展示内购页", utm);
         AnalyticsUtils.logEvent("billing_show");
     }
@@ -343,7 +343,7 @@ public class BillingHelper implements BillingClientWrapper.BillingCallback {
         initBillingClient(activity);
         billingClient.launchBillingFlow(REMOVE_AD_SKU, BillingClient.SkuType.INAPP, activity);
         if (!TextUtils.isEmpty(utm)) {
-            AnalyticsUtils.logEventWithParam("内购",  "点击lifetime", utm);
+            AnalyticsUtils.logEventWithParam("内购",  "点击remove_ad", utm);
         }
         AnalyticsUtils.logEvent("billing_click_remove_ad");
     }

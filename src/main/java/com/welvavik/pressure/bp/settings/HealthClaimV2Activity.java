@@ -10,9 +10,9 @@ import androidx.lifecycle.Lifecycle;
 
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringUtils;
-import com.welvavik.pressure.bp.common.utils.DelayUtils;
-import com.welvavik.pressure.bp.common.utils.EventLogger;
-import com.welvavik.pressure.bp.common.utils.WindowStyleUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.common.utils.AnalyticsUtils;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityHealthClaimV2Binding;
 import com.welvavik.pressure.bp.repository.ConfigRepository;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -63,7 +63,7 @@ public class HealthClaimV2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHealthClaimV2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        WindowStyleUtils.setupStatusBar(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         fromIntro = getIntent().getBooleanExtra(EXTRA_FROM_INTRO, false);
         if (fromIntro) {
@@ -75,12 +75,12 @@ public class HealthClaimV2Activity extends BaseActivity {
             AdManager.getInstance().preloadNative(getString(R.string.slot_native_high_intro), StringUtils.decode("", ""), false);
             AdManager.getInstance().preloadNative(getString(R.string.slot_native_intro), StringUtils.decode("", ""), false);
 
-            DelayUtils.postDelayed(this::loadLanguageNative, 1000);
-            DelayUtils.postDelayed(this::loadHomeNative, 2000);
+            ThreadUtils.runDelayed(this::loadLanguageNative, 1000);
+            ThreadUtils.runDelayed(this::loadHomeNative, 2000);
         }
         bindButton();
         setupNativeAd();
-        EventLogger.logScreen(StringUtils.decode("", ""));
+        AnalyticsUtils.logEvent(StringUtils.decode("", ""));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class HealthClaimV2Activity extends BaseActivity {
             resumeCount++;
             if (binding != null && !AppSettings.isPremium(this)) {
 
-                DelayUtils.postDelayed(this::refreshAdAndDialog, 300);
+                ThreadUtils.runDelayed(this::refreshAdAndDialog, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,7 +131,7 @@ public class HealthClaimV2Activity extends BaseActivity {
                     new SaveEditingDialogFragment.SaveDialogListener() {
                         @Override
                         public void onConfirm() {
-                            EventLogger.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), StringUtils.decode("", ""));
+                            AnalyticsUtils.logEventWithParam(StringUtils.decode("", ""), StringUtils.decode("", ""), StringUtils.decode("", ""));
 
                             goToNextScreen();
                             dialogShown = false;
@@ -139,7 +139,7 @@ public class HealthClaimV2Activity extends BaseActivity {
 
                         @Override
                         public void onCancel() {
-                            EventLogger.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), StringUtils.decode("", ""));
+                            AnalyticsUtils.logEventWithParam(StringUtils.decode("", ""), StringUtils.decode("", ""), StringUtils.decode("", ""));
 
                             dialogShown = false;
                         }
@@ -147,7 +147,7 @@ public class HealthClaimV2Activity extends BaseActivity {
           return true;
         } catch (Exception e) {
             e.printStackTrace();
-            EventLogger.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), StringUtils.decode("", ""));
+            AnalyticsUtils.logEventWithParam(StringUtils.decode("", ""), StringUtils.decode("", ""), StringUtils.decode("", ""));
         }
 
         return false;
@@ -158,8 +158,7 @@ public class HealthClaimV2Activity extends BaseActivity {
             if (launchMode != 0) {
                 IntroActivity.start(this);
             } else {
-                SettingsStore.markIntroDone(this);
-                SettingsStore.markFirstLaunchDone(this);
+                AppSettings.setGuideFinished(this);
 
                 MainActivity.start(this);
             }

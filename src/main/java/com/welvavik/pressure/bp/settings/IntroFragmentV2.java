@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringUtils;
-import com.welvavik.pressure.bp.common.utils.DelayUtils;
-import com.welvavik.pressure.bp.common.utils.EventLogger;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.common.utils.AnalyticsUtils;
 import com.welvavik.pressure.bp.common.utils.PermissionChecker;
 import com.welvavik.pressure.bp.databinding.FragmentIntro2Binding;
 import com.welvavik.pressure.bp.databinding.FragmentIntroItemImg1Binding;
@@ -83,7 +83,7 @@ public class IntroFragmentV2 extends BaseFragment {
         }
         if (binding != null && !AppSettings.isPremium(getContext())) {
             boolean finalIsAutoNext = isAutoNext;
-            DelayUtils.postDelayed(() -> onAutoAdvance(finalIsAutoNext), 300);
+            ThreadUtils.runDelayed(() -> onAutoAdvance(finalIsAutoNext), 300);
         }
     }
 
@@ -167,8 +167,7 @@ public class IntroFragmentV2 extends BaseFragment {
     }
 
     private void finishIntro() {
-        SettingsStore.markIntroDone(getContext());
-        SettingsStore.markFirstLaunchDone(getContext());
+        AppSettings.setGuideFinished(getContext());
         MainActivity.start(getContext());
         finishActivity();
     }
@@ -181,7 +180,7 @@ public class IntroFragmentV2 extends BaseFragment {
         if (isAutoNext) {
             if (resumeCount > 1) {
                 goToNextPage();
-                EventLogger.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), StringUtils.decode("", ""));
+                AnalyticsUtils.logEventWithParam(StringUtils.decode("", ""), StringUtils.decode("", ""), StringUtils.decode("", ""));
             }
         }
         refreshPageAds();

@@ -192,7 +192,7 @@ public class HomeViewModel extends ViewModel {
      */
     public boolean isActivityRecognitionGranted(Activity context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return new RxPermissions(context).h("android.permission.ACTIVITY_RECOGNITION");
+            return new RxPermissions(context).isGranted("android.permission.ACTIVITY_RECOGNITION");
         }
         return false;
     }

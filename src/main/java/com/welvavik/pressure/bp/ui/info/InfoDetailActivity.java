@@ -111,7 +111,7 @@ public class InfoDetailActivity extends BaseActivity implements RewardInterstiti
     }
 
     private void setupViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isPageResumed);
         binding.btnBack.setOnClickListener(this::onCloseClick);
         
         if (cateModel == null) {
@@ -138,7 +138,7 @@ public class InfoDetailActivity extends BaseActivity implements RewardInterstiti
 
     }
 
-    private boolean isResumed() {
+    private boolean isPageResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -210,7 +210,7 @@ public class MeasureResultActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            // The progress view is restarted only for non-ad-free users, after a 300 ms delay.
+            // The native ad view is fetched again only for non-ad-free users, after a 300 ms delay.
             // restartProgress re-checks binding because the activity may be gone by then.
             if (binding != null && !AppSettings.isPremium(this)) {
                 ThreadUtils.runDelayed(this::restartProgress, 300);
@@ -310,7 +310,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        // Progress only animates while the activity is resumed.
+        // The native ad view only loads while the activity is resumed.
         binding.progressView.setPredicate(this::isLifecycleResumed);
         binding.btnClose.setOnClickListener(this::onCloseClicked);
         binding.btnDone.setVisibility(fromAdd ? View.VISIBLE : View.GONE);
