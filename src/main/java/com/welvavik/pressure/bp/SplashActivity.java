@@ -347,7 +347,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
             if ("insights_push".equals(actionFrom)) {
                 InfoDetailActivity.startFromPush(
                         SplashActivity.this,
-                        InfoUtils.getInfoById(insightsId),
+                        InfoUtils.getCateModelById(insightsId),
                         !adShown
                 );
             } else if ("weather_push".equals(actionFrom)) {

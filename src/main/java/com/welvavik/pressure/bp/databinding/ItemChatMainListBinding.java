@@ -12,8 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.welvavik.sugar.monitor.R;
 
 public abstract class ItemChatMainListBinding extends ViewDataBinding {
-  protected ItemChatMainListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivIcon;
+
+  @NonNull
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvContent;
+
+  @NonNull
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvName;
+
+  @NonNull
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvTime;
+
+  protected ItemChatMainListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivIcon, com.welvavik.pressure.bp.widget.CustomTextView tvContent,
+      com.welvavik.pressure.bp.widget.CustomTextView tvName,
+      com.welvavik.pressure.bp.widget.CustomTextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.tvContent = tvContent;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
   }
 
   @NonNull

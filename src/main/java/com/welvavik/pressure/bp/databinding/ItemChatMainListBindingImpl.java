@@ -15,16 +15,24 @@ public class ItemChatMainListBindingImpl extends ItemChatMainListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.welvavik.sugar.monitor.R.id.iv_icon, 1);
+        sViewsWithIds.put(com.welvavik.sugar.monitor.R.id.tv_name, 2);
+        sViewsWithIds.put(com.welvavik.sugar.monitor.R.id.tv_content, 3);
+        sViewsWithIds.put(com.welvavik.sugar.monitor.R.id.tv_time, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemChatMainListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemChatMainListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[3]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

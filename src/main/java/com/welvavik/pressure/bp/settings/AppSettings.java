@@ -399,19 +399,11 @@ public class AppSettings {
             return prefs(context).getString(KEY_USER_NAME, "");
         }
 
-        public static void setUserName(Context context, String name) {
-            prefs(context).edit().putString(KEY_USER_NAME, name).apply();
-        }
-
         /**
-         * A drawable id, 0 until one is picked.
+         * A drawable id; 0, as nothing picks one.
          */
         public static int getAvatarRes(Context context) {
             return prefs(context).getInt(KEY_AVATAR_RES, 0);
-        }
-
-        public static void setAvatarRes(Context context, int drawableRes) {
-            prefs(context).edit().putInt(KEY_AVATAR_RES, drawableRes).apply();
         }
     }
 

@@ -45,6 +45,8 @@ public class DateTimePickView extends LinearLayout {
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
         dayPicker = addPicker(days, DAYS - 1, 2f);
+        // The day wheel ends at today rather than running on to a year ago.
+        dayPicker.setWrapSelectorWheel(false);
         hourPicker = addPicker(twoDigits(24), now.get(Calendar.HOUR_OF_DAY), 1f);
         minutePicker = addPicker(twoDigits(60), now.get(Calendar.MINUTE), 1f);
     }

@@ -171,7 +171,7 @@ public class AddBloodPressureActivity extends BaseActivity {
      * loadTags must run before the last updateTagsText so the note count reflects the loaded tags.
      */
     private void setupListeners() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onBackClicked);
         if (record == null) {
             finish();
@@ -237,7 +237,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
     //*****************************/
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -156,7 +156,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void initViews() {
         // native
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         // 返回
         binding.btnBack.setOnClickListener(this::onBackClick);
         // 保护
@@ -229,7 +229,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void onInfoClick(View view) {
-        InfoDetailActivity.start(this, InfoUtils.getCateById(2002));
+        InfoDetailActivity.start(this, InfoUtils.getCateModelById(2002));
     }
 
     private void onDeleteClick(View view) {
@@ -395,7 +395,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         updateValueUi();
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

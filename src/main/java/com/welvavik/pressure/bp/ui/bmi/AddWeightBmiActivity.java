@@ -114,7 +114,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void initViews() {
         // The banner only loads while the activity is resumed.
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isResumedState);
 
         binding.btnBack.setOnClickListener(this::onBackClick);
 
@@ -201,7 +201,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         UserProfileDialogFragment.showWithListener(getSupportFragmentManager(), this::updateProfileLabels);
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -170,8 +170,8 @@ public class WeightBmiResultActivity extends BaseActivity {
      */
     private void showResultView() {
         RewardInterstitialAdManager.getInstance().setListener(null);
-        binding.rewardIntersLayout.setVisibility(View.GONE);
-        binding.watchAdButton.setVisibility(View.VISIBLE);
+        binding.lyRewardInters.setVisibility(View.GONE);
+        binding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
     }
 
@@ -209,8 +209,8 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void showAdvice() {
-        binding.adviceFadeView.setVisibility(View.VISIBLE);
-        binding.adviceArrow.setRotation(90);
+        binding.lyMask.setVisibility(View.VISIBLE);
+        binding.ivCollage.setRotation(90);
         // This requires at least two titles and one description. Only the first advice is shown in
         // full; the second appears as a title with an empty description. An arrow rotation of 90
         // marks this collapsed state for onAdviceToggleClick.
@@ -233,8 +233,8 @@ public class WeightBmiResultActivity extends BaseActivity {
             return;
         }
 
-        binding.adviceFadeView.setVisibility(View.INVISIBLE);
-        binding.adviceArrow.setRotation(270);
+        binding.lyMask.setVisibility(View.INVISIBLE);
+        binding.ivCollage.setRotation(270);
         String[] titleArr = getResources().getStringArray(healthLevelModel.getAdviceTitleArr());
         String[] descArr = getResources().getStringArray(healthLevelModel.getAdviceDescArr());
         binding.adviceContainer.removeAllViews();
@@ -269,12 +269,12 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void onAdviceToggleClick(View view) {
         // Advice cannot be toggled while the result is still locked.
-        if (binding.lockedLayout.getVisibility() == View.VISIBLE) {
+        if (binding.lyUnlock.getVisibility() == View.VISIBLE) {
             return;
         }
         // The arrow rotation is the only record of whether the list is collapsed (90) or expanded
         // (270).
-        if (binding.adviceArrow.getRotation() == 90) {
+        if (binding.ivCollage.getRotation() == 90) {
             showAdviceDetails();
         } else {
             showAdvice();
@@ -316,8 +316,8 @@ public class WeightBmiResultActivity extends BaseActivity {
             minBmi = Math.min(minBmi, bmi);
         }
 
-        styleChart(binding.bmiChart);
-        setupBarData(binding.bmiChart, values, colors, maxBmi, minBmi);
+        styleChart(binding.barChartView);
+        setupBarData(binding.barChartView, values, colors, maxBmi, minBmi);
     }
 
     private void styleChart(BarChart chartView) {
@@ -482,17 +482,17 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        binding.lockAnimView.setPredicate(this::isResumedState);
-        binding.backButton.setOnClickListener(this::onBackClicked);
-        binding.closeButton.setVisibility(fromAdd ? View.VISIBLE : View.GONE);
-        binding.closeButton.setOnClickListener(this::onCloseClicked);
-        binding.deleteButton.setVisibility(fromAdd ? View.GONE : View.VISIBLE);
-        binding.deleteButton.setOnClickListener(this::confirmDelete);
-        binding.levelTipsButton.setOnClickListener(this::showLevelTips);
-        binding.historyButton.setOnClickListener(this::openHistory);
-        binding.watchAdButton.setOnClickListener(this::onWatchAdClick);
-        binding.cancelRewardButton.setOnClickListener(this::onRewardCancelClick);
-        binding.adviceHeader.setOnClickListener(this::onAdviceToggleClick);
+        binding.nativeView.setPredicate(this::isResumedState);
+        binding.btnBack.setOnClickListener(this::onBackClicked);
+        binding.btnDone.setVisibility(fromAdd ? View.VISIBLE : View.GONE);
+        binding.btnDone.setOnClickListener(this::onCloseClicked);
+        binding.btnDelete.setVisibility(fromAdd ? View.GONE : View.VISIBLE);
+        binding.btnDelete.setOnClickListener(this::confirmDelete);
+        binding.ivInfo.setOnClickListener(this::showLevelTips);
+        binding.btnAllHistory.setOnClickListener(this::openHistory);
+        binding.btnReward.setOnClickListener(this::onWatchAdClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClick);
+        binding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         float weight = record.getWeight();
         float height = record.getHeight();
@@ -505,39 +505,39 @@ public class WeightBmiResultActivity extends BaseActivity {
         float healthyWeightMax = 25.0F * height * height / 10000;
 
         if (AppSettings.getWeightUnit(this) == 0) {
-            binding.weightText.setText(String.format(Locale.getDefault(), "%.1f", weight));
-            binding.healthyWeightText.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), "%.1f-%.1f kg", healthyWeightMin, healthyWeightMax)));
+            binding.tvWeight.setText(String.format(Locale.getDefault(), "%.1f", weight));
+            binding.tvHealthyWeight.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), "%.1f-%.1f kg", healthyWeightMin, healthyWeightMax)));
         } else {
-            binding.weightText.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.kgToLb(weight)));
-            binding.healthyWeightText.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), "%.1f-%.1f lbs", UnitConverter.kgToLb(healthyWeightMin), UnitConverter.kgToLb(healthyWeightMax))));
+            binding.tvWeight.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.kgToLb(weight)));
+            binding.tvHealthyWeight.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), "%.1f-%.1f lbs", UnitConverter.kgToLb(healthyWeightMin), UnitConverter.kgToLb(healthyWeightMax))));
         }
         if (AppSettings.getHeightUnit(this) == 0) {
-            binding.heightText.setText(String.format(Locale.getDefault(), "%.1f", height));
+            binding.tvHeight.setText(String.format(Locale.getDefault(), "%.1f", height));
         } else {
-            binding.heightText.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.cmToFoot(height)));
+            binding.tvHeight.setText(String.format(Locale.getDefault(), "%.1f", UnitConverter.cmToFoot(height)));
         }
-        binding.bmiText.setText(String.format(Locale.getDefault(), "%.1f", bmi));
+        binding.tvBmi.setText(String.format(Locale.getDefault(), "%.1f", bmi));
         int[] time = DateUtils.getDateFields(record.getDataChangesTime());
         // The month field is zero-based, hence the +1.
-        binding.timeText.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d", time[0], time[1] + 1, time[2], time[3], time[4]));
+        binding.tvTime.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d", time[0], time[1] + 1, time[2], time[3], time[4]));
 
-        binding.noteContainer.removeAllViews();
+        binding.flowLayout.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
             // One note view is made per comma-separated piece. Empty pieces between commas also
             // get a view; trailing empty ones are dropped by split.
             String[] tags = record.getUserTag().split(",");
             for (String tag : tags) {
-                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.noteContainer, true);
+                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.flowLayout, true);
                 noteBinding.noteText.setText(tag);
             }
         }
 
         Pair<Integer, Integer> levelIconColor = HealthLevelUtils.getBmiLevelAndColor(bmi);
-        binding.levelText.setTextColor(getResources().getColor(levelIconColor.second));
-        binding.levelText.setText(HealthLevelUtils.getBmiLevelName(this, bmi));
-        binding.levelDescText.setText(HealthLevelUtils.getBmiLevelSummary(this, bmi));
-        binding.bmiLevelView.setBmi(bmi);
-        binding.levelDetailText.setText(Html.fromHtml(HealthLevelUtils.getBmiLevelDetailHtml(this, bmi)));
+        binding.tvLevel.setTextColor(getResources().getColor(levelIconColor.second));
+        binding.tvLevel.setText(HealthLevelUtils.getBmiLevelName(this, bmi));
+        binding.tvRange.setText(HealthLevelUtils.getBmiLevelSummary(this, bmi));
+        binding.bmiBar.setBmi(bmi);
+        binding.tvResultDesc.setText(Html.fromHtml(HealthLevelUtils.getBmiLevelDetailHtml(this, bmi)));
 
         // This must be set before loadInterstitialAd below, because the ad-free and unlock paths
         // build the advice list from it.
@@ -547,11 +547,11 @@ public class WeightBmiResultActivity extends BaseActivity {
         ArrayList<InfoCateModel> models = InfoUtils.getRecommendInfoList();
         // The first child is kept across rebuilds, and every recommendation is added after it; the
         // layout must supply that child.
-        View first = binding.recommendContainer.getChildAt(0);
-        binding.recommendContainer.removeAllViews();
-        binding.recommendContainer.addView(first);
+        View first = binding.lyRecommend.getChildAt(0);
+        binding.lyRecommend.removeAllViews();
+        binding.lyRecommend.addView(first);
         for (InfoCateModel model : models) {
-            ItemInsightsRecommendBinding binding1 = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.recommendContainer, true);
+            ItemInsightsRecommendBinding binding1 = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             binding1.ivCover.setImageResource(model.getInfoCover());
             binding1.tvTitle.setText(model.getInfoTitle());
             binding1.getRoot().setOnClickListener(v -> openInfoDetail(model, v));
@@ -615,8 +615,8 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void unlockResult() {
-        binding.lockedLayout.setVisibility(View.GONE);
-        binding.adviceHeader.setVisibility(View.VISIBLE);
+        binding.lyUnlock.setVisibility(View.GONE);
+        binding.btnCollage.setVisibility(View.VISIBLE);
         showAdviceDetails();
     }
 
@@ -624,7 +624,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.lockAnimView.resumeAnimation();
+        binding.nativeView.fetchAd3();
     }
 
     /**
@@ -637,8 +637,8 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void loadInterstitialAd() {
         rateTipEnabled = true;
         if (AppSettings.isPremium(this)) {
-            binding.lockedLayout.setVisibility(View.GONE);
-            binding.adviceHeader.setVisibility(View.VISIBLE);
+            binding.lyUnlock.setVisibility(View.GONE);
+            binding.btnCollage.setVisibility(View.VISIBLE);
             showAdvice();
             maybeShowRatingTip();
             return;
@@ -656,8 +656,8 @@ public class WeightBmiResultActivity extends BaseActivity {
                 rateTipEnabled = false;
                 maybeShowRatingTip();
             } else {
-                binding.adLoadingLayout.setVisibility(View.VISIBLE);
-                binding.countdownText.setText(R.string.ad_loading);
+                binding.intersLoading.setVisibility(View.VISIBLE);
+                binding.tvRewardInters.setText(R.string.ad_loading);
                 RewardInterstitialAdManager.getInstance().loadAd(interstitialCallback);
             }
         }
@@ -668,7 +668,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void startRewardCountdown(int timeCount) {
         AdLogger.debug("zzz showRewardIntersDelay.");
-        binding.adLoadingLayout.setVisibility(View.GONE);
+        binding.intersLoading.setVisibility(View.GONE);
         cancelCountdown();
         // This emits 0 to timeCount-1, the first value at once and then one per second. Cancelling
         // first keeps two timers from running if a load callback restarts the countdown.
@@ -693,7 +693,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
         // With timeCount 6 the text runs from 5 s down to 0 s, and the ad is shown on the last
         // tick, about five seconds after the start.
-        binding.countdownText.setText(String.format(Locale.getDefault(), "%d s", (timeCount - 1) - l));
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), "%d s", (timeCount - 1) - l));
         if (l == timeCount - 1) {
             RewardInterstitialAdManager.getInstance().show(this, "BmiResult");
 
@@ -780,7 +780,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding = ActivityWeightBmiResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils.setStatusBarColor(this, R.color.blue_color);
+        StatusBarUtils.setStatusBarColorRes(this, R.color.blue_color);
         StatusBarUtils.setLightStatusBar(this, false);
         try {
             fromAdd = getIntent().getBooleanExtra(EXTRA_IS_FROM_ADD, false);
@@ -816,8 +816,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.isPremium(this)) {
-                // The lock animation plays only while the screen is resumed (see the predicate set
-                // in bindViews), so it is restarted here after a short delay. Ad-free users never
+                // The native ad loads only while the screen is resumed (see the predicate set
+                // in bindViews), so it is refreshed here after a short delay. Ad-free users never
                 // see it.
                 ThreadUtils.runDelayed(this::resumeAdAnimation, 300);
             }

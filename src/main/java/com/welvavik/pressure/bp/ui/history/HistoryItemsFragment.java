@@ -182,7 +182,7 @@ public class HistoryItemsFragment extends BaseFragment {
     }
 
     private void onAddBmiClick(View v) {
-        AddWeightBmiActivity.start(getActivity(), new BmiRecordModel());
+        AddWeightBmiActivity.startForAdd(getActivity(), new BmiRecordModel());
     }
 
     /**

@@ -449,7 +449,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 super.onAnimationEnd(animation);
                 binding.finishedLayout.setVisibility(View.GONE);
                 HeartRateWorker.schedule();
-                MeasureResultActivity.start(getContext(), record);
+                MeasureResultActivity.startFromAdd(getContext(), record);
                 closePage();
             }
         });

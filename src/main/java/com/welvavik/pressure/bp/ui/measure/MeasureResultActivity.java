@@ -380,7 +380,7 @@ public class MeasureResultActivity extends BaseActivity {
                 getString(R.string.science_behind_desc2_html_link_sth,
                         getString(R.string.science_behind_desc2_studies_num)))));
 
-        ArrayList<InfoCateModel> recoInfoList = InfoUtils.getInfoCategories();
+        ArrayList<InfoCateModel> recoInfoList = InfoUtils.getRecommendInfoList();
         // Child 0 is the section header. It is kept while the recommendation rows are rebuilt, so
         // rebinding never duplicates rows.
         View headView = binding.contentView.getChildAt(0);

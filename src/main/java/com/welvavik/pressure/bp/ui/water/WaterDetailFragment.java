@@ -131,6 +131,13 @@ public class WaterDetailFragment extends BaseFragment {
         AnalyticsUtils.logEvent("AddWaterClick");
     }
 
+    /**
+     * Adds one cup of the chosen size, as the add button of the water screen does.
+     */
+    private void addRecord() {
+        new ViewModelProvider(this).get(WaterViewModel.class).addWater(AppSettings.getCupVolume(getContext()));
+    }
+
     public static WaterDetailFragment newInstance() {
         return new WaterDetailFragment();
     }

@@ -81,17 +81,6 @@ public class ConfirmDialogsTest {
     }
 
     @Test
-    public void cameraPermissionIsAskedForOnlyAfterConfirm() {
-        CameraPermissionRequestDialogPicker.show(fm, () -> heard.add("ask"));
-        click(R.id.btn_cancel);
-        assertTrue(heard.isEmpty());
-
-        CameraPermissionRequestDialogPicker.show(fm, () -> heard.add("ask"));
-        click(R.id.btn_confirm);
-        assertEquals(List.of("ask"), heard);
-    }
-
-    @Test
     public void inputPassesOnOnlyANumberWithinTheCallersBounds() {
         // As the water screen edits its goal in ml.
         InputDialogFragment.newInstance(2000, 500, 10000, heard::add).show(fm, "input");

@@ -255,7 +255,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             receiveViewHolder.timeText.setText(DateUtils.formatTimestamp(message.getTime(), "HH:mm"));
             receiveViewHolder.copyButton.setOnClickListener(v -> onSendCopyClick(message, v));
-            receiveViewHolder.shareButton.setOnClickListener(v -> onSendShareClick(message, v));
+            receiveViewHolder.shareButton.setOnClickListener(v -> onReceiveShareClick(message, v));
             // The bottom spacer appears only under the last message, and only while fast questions
             // are shown.
             if (fastQuestionShown && position == messages.size() - 1) {
