@@ -3,8 +3,6 @@
 // brightness pulses at 72 beats a minute. With the torch off the frames are dark.
 package androidx.camera.core;
 
-import android.os.SystemClock;
-
 import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
@@ -66,17 +64,12 @@ public final class ImageAnalysis extends UseCase {
         }
     }
 
-    /** Takes a frame every FRAME_INTERVAL_MS of the system clock while bound. */
+    /** Takes a frame every FRAME_INTERVAL_MS while bound. */
     private void runSensor() {
-        long nextFrameTime = 0;
         while (!Thread.currentThread().isInterrupted()) {
-            long now = SystemClock.uptimeMillis();
-            if (now >= nextFrameTime) {
-                nextFrameTime = now + FRAME_INTERVAL_MS;
-                deliver(now);
-            }
+            deliver(System.nanoTime() / 1_000_000);
             try {
-                Thread.sleep(2);
+                Thread.sleep(FRAME_INTERVAL_MS);
             } catch (InterruptedException e) {
                 return;
             }

@@ -5,13 +5,16 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.vellaria.ad.manager.AdManager;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.sugar.monitor.R;
 
 import java.lang.ref.WeakReference;
 
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
 
     private static App instance;
 
@@ -65,6 +68,15 @@ public class App extends Application {
                 .setConsentRequired(true)
                 .setSkipEeaCheck(true)
                 .start();
+    }
+
+    /**
+     * WorkManager starts on first use with this configuration.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private class ActivityTracker implements ActivityLifecycleCallbacks {

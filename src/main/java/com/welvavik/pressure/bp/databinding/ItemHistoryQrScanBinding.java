@@ -12,8 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.welvavik.sugar.monitor.R;
 
 public abstract class ItemHistoryQrScanBinding extends ViewDataBinding {
-  protected ItemHistoryQrScanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvDetail;
+
+  @NonNull
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvName;
+
+  @NonNull
+  public final com.welvavik.pressure.bp.widget.CustomTextView tvTime;
+
+  protected ItemHistoryQrScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.welvavik.pressure.bp.widget.CustomTextView tvDetail,
+      com.welvavik.pressure.bp.widget.CustomTextView tvName,
+      com.welvavik.pressure.bp.widget.CustomTextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDetail = tvDetail;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
   }
 
   @NonNull

@@ -15,16 +15,22 @@ public class ItemHistoryQrScanBindingImpl extends ItemHistoryQrScanBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.welvavik.sugar.monitor.R.id.tv_name, 1);
+        sViewsWithIds.put(com.welvavik.sugar.monitor.R.id.tv_detail, 2);
+        sViewsWithIds.put(com.welvavik.sugar.monitor.R.id.tv_time, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemHistoryQrScanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemHistoryQrScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[1]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

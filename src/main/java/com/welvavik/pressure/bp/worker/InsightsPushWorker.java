@@ -9,6 +9,8 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.ui.info.InfoUtils;
 import com.welvavik.sugar.monitor.R;
 
 import java.util.concurrent.TimeUnit;
@@ -21,11 +23,6 @@ public class InsightsPushWorker extends Worker {
     private static final String WORK_NAME = "insights_push";
 
     private static final int NOTIFICATION_ID = 1003;
-
-    /**
-     * Articles the pushes take turns with: the ones the add screens' tips open.
-     */
-    private static final int[] INSIGHT_IDS = {1005, 2002};
 
     public InsightsPushWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
@@ -45,10 +42,10 @@ public class InsightsPushWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        long day = System.currentTimeMillis() / TimeUnit.DAYS.toMillis(1);
-        int insightsId = INSIGHT_IDS[(int) (day % INSIGHT_IDS.length)];
-        PushNotifier.post(context, NOTIFICATION_ID, R.string.push_insights_title, R.string.push_insights_text,
-                PushNotifier.insightsIntent(context, insightsId));
+        // An article picked at random; its title is the text.
+        InfoCateModel article = InfoUtils.getRecommendInfoList().get(0);
+        PushNotifier.post(context, NOTIFICATION_ID, R.string.push_insights_title, article.getInfoTitle(),
+                PushNotifier.insightsIntent(context, article.getInfoId()));
         return Result.success();
     }
 }

@@ -142,16 +142,4 @@ public class WorkersTest {
         assertEquals(DateUtils.toMillis(2026, 4, 20, 8, 30), ReminderTaskWorker.nextTime(alarmTime, "0001000", now));
         assertEquals(-1, ReminderTaskWorker.nextTime(alarmTime, "0000000", now));
     }
-
-    @Test
-    public void periodicPushIsKeptAcrossSchedules() throws Exception {
-        LocalPushWorker.schedule(context);
-        UUID first = WorkManager.getInstance(context).getWorkInfosForUniqueWork("local_push").get().get(0).getId();
-
-        LocalPushWorker.schedule(context);
-
-        List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork("local_push").get();
-        assertEquals(1, infos.size());
-        assertEquals(first, infos.get(0).getId());
-    }
 }

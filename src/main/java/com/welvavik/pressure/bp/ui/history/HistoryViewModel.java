@@ -11,6 +11,8 @@ import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.db.HealthRecordDao;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
+import com.welvavik.pressure.bp.ui.scan.ScanRecord;
+import com.welvavik.pressure.bp.ui.scan.ScanRecordStore;
 
 import rxutils.RxSchedulers;
 
@@ -34,7 +36,7 @@ public class HistoryViewModel extends ViewModel {
     private final MutableLiveData<List<HrRecordModel>> hrRecords = new MutableLiveData<>();
     private final MutableLiveData<List<BmiRecordModel>> bmiRecords = new MutableLiveData<>();
     private final MutableLiveData<List<WaterModel>> waterRecords = new MutableLiveData<>();
-    private final MutableLiveData<List<Object>> scanRecords = new MutableLiveData<>();
+    private final MutableLiveData<List<ScanRecord>> scanRecords = new MutableLiveData<>();
     /**
      * Blood sugar records of the meal state set by setUnit.
      */
@@ -99,9 +101,19 @@ public class HistoryViewModel extends ViewModel {
         load(bmiRecords, dao().getBmiRecordsInRange(start, end));
     }
 
+    /**
+     * The saved food scans from start to end, newest first; read once, off the main thread.
+     */
     public void loadScanRecords(long start, long end) {
-        // The app keeps no scan records, so the scan history is empty.
-        scanRecords.setValue(new ArrayList<>());
+        load(scanRecords, Observable.fromCallable(() -> {
+            List<ScanRecord> inRange = new ArrayList<>();
+            for (ScanRecord record : ScanRecordStore.getInstance().getRecords()) {
+                if (record.getTime() >= start && record.getTime() <= end) {
+                    inRange.add(record);
+                }
+            }
+            return inRange;
+        }));
     }
 
     /**
@@ -185,7 +197,7 @@ public class HistoryViewModel extends ViewModel {
         return waterRecords;
     }
 
-    public LiveData<List<Object>> getScanRecords() {
+    public LiveData<List<ScanRecord>> getScanRecords() {
         return scanRecords;
     }
 

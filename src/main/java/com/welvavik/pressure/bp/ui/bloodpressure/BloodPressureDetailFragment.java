@@ -1,0 +1,114 @@
+package com.welvavik.pressure.bp.ui.bloodpressure;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
+import com.welvavik.pressure.bp.databinding.FragmentBloodPressureDetailBinding;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.bp.ui.history.HistoryActivity;
+import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
+import com.welvavik.pressure.bp.ui.history.ResultSections;
+import com.welvavik.pressure.bp.ui.info.InfoUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The blood pressure tracker: averages and a chart of the readings in a date range, the latest
+ * readings, articles, and the way to add a reading or see and export them all. It is the Tracker
+ * tab (inTab) or the screen of the Home card.
+ */
+public class BloodPressureDetailFragment extends BaseFragment {
+
+    private static final String ARG_IN_TAB = "in_tab";
+    /**
+     * How many of the latest readings the list shows.
+     */
+    private static final int LATEST_COUNT = 3;
+
+    private FragmentBloodPressureDetailBinding binding;
+    private HistoryViewModel viewModel;
+    private BpHistoryAdapter adapter;
+    private long startTime;
+    private long endTime;
+
+    public static BloodPressureDetailFragment newInstance(boolean inTab) {
+        BloodPressureDetailFragment fragment = new BloodPressureDetailFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_IN_TAB, inTab);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
+        boolean inTab = getArguments() != null && getArguments().getBoolean(ARG_IN_TAB);
+        binding.btnBack.setVisibility(inTab ? View.GONE : View.VISIBLE);
+        binding.btnBack.setOnClickListener(v -> finishActivity());
+        binding.btnSelectTracker.setVisibility(View.GONE);
+        binding.btnReminder.setVisibility(View.GONE);
+        binding.lyAddAlarm.setVisibility(View.GONE);
+        binding.lyMode.setVisibility(View.GONE);
+
+        adapter = new BpHistoryAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        binding.btnAddRecord.setOnClickListener(v -> AddBloodPressureActivity.startForNew(getContext(), new BpRecordModel()));
+        binding.btnAllHistory.setOnClickListener(v -> HistoryActivity.start(getContext(), 0));
+        binding.btnPickDate.setOnClickListener(v -> ResultSections.pickDateRange(this, startTime, endTime, this::loadRange));
+        ResultSections.showRecommend(requireActivity(), binding.lyRecommend, InfoUtils.getBloodPressureInfos().subList(0, 2));
+
+        viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+        viewModel.getBpRecords().observe(getViewLifecycleOwner(), this::showRecords);
+        long[] range = ResultSections.defaultRange();
+        loadRange(range[0], range[1]);
+        return binding.getRoot();
+    }
+
+    private void loadRange(long start, long end) {
+        startTime = start;
+        endTime = end;
+        binding.tvDateRange.setText(ResultSections.formatRange(start, end));
+        viewModel.loadBpRecords(start, end);
+    }
+
+    /**
+     * Averages, chart and latest rows of the readings in the range, newest first.
+     */
+    private void showRecords(List<BpRecordModel> records) {
+        int systolic = 0;
+        int diastolic = 0;
+        int pulse = 0;
+        List<Float> values = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
+        for (BpRecordModel record : records) {
+            systolic += record.getSystolic();
+            diastolic += record.getDiastolic();
+            pulse += record.getPulse();
+            values.add((float) record.getSystolic());
+            colors.add(ContextCompat.getColor(requireContext(), BloodPressureResultActivity.LEVEL_COLORS[
+                    HealthLevelUtils.getBpLevel(record.getSystolic(), record.getDiastolic())]));
+            labels.add(DateUtils.formatTimestamp(record.getDataChangesTime(), "M.dd"));
+        }
+        binding.tvSystolic.setText(average(systolic, records.size()));
+        binding.tvDiastolic.setText(average(diastolic, records.size()));
+        binding.tvPulse.setText(average(pulse, records.size()));
+        ResultSections.showChart(binding.barChartView, values, colors, labels, "%.0f");
+        adapter.submitList(records.subList(0, Math.min(LATEST_COUNT, records.size())));
+    }
+
+    private static String average(int sum, int count) {
+        return count == 0 ? "--" : String.format(Locale.getDefault(), "%d", Math.round((float) sum / count));
+    }
+}

@@ -1,0 +1,133 @@
+package com.welvavik.pressure.bp.ui.bmi;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
+import com.welvavik.pressure.bp.common.utils.UnitConverter;
+import com.welvavik.pressure.bp.databinding.FragmentWeightBmiDetailBinding;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.bp.ui.history.HistoryActivity;
+import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
+import com.welvavik.pressure.bp.ui.history.ResultSections;
+import com.welvavik.pressure.bp.ui.info.InfoUtils;
+import com.welvavik.sugar.monitor.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The weight and BMI tracker: the latest weight and BMI, their maximum, minimum and average and a
+ * chart of each in a date range, the latest records, articles, and the way to add a record or see
+ * and export them all.
+ */
+public class WeightBmiDetailFragment extends BaseFragment {
+
+    private static final String ARG_IN_TAB = "in_tab";
+    private static final int LATEST_COUNT = 3;
+
+    private FragmentWeightBmiDetailBinding binding;
+    private HistoryViewModel viewModel;
+    private BmiHistoryAdapter adapter;
+    private long startTime;
+    private long endTime;
+
+    public static WeightBmiDetailFragment newInstance(boolean inTab) {
+        WeightBmiDetailFragment fragment = new WeightBmiDetailFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_IN_TAB, inTab);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentWeightBmiDetailBinding.inflate(inflater, container, false);
+        boolean inTab = getArguments() != null && getArguments().getBoolean(ARG_IN_TAB);
+        binding.btnBack.setVisibility(inTab ? View.GONE : View.VISIBLE);
+        binding.btnBack.setOnClickListener(v -> finishActivity());
+        binding.btnSelectTracker.setVisibility(View.GONE);
+        binding.btnReminder.setVisibility(View.GONE);
+        binding.lyAddAlarm.setVisibility(View.GONE);
+
+        adapter = new BmiHistoryAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        binding.btnAddRecord.setOnClickListener(v -> AddWeightBmiActivity.startForAdd(getContext(), new BmiRecordModel()));
+        binding.btnAllHistory.setOnClickListener(v -> HistoryActivity.start(getContext(), 3));
+        binding.btnPickDate.setOnClickListener(v -> ResultSections.pickDateRange(this, startTime, endTime, this::loadRange));
+        ResultSections.showRecommend(requireActivity(), binding.lyRecommend, InfoUtils.getBodyWeightInfos().subList(0, 2));
+
+        viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+        viewModel.getBmiRecords().observe(getViewLifecycleOwner(), this::showRecords);
+        long[] range = ResultSections.defaultRange();
+        loadRange(range[0], range[1]);
+        return binding.getRoot();
+    }
+
+    private void loadRange(long start, long end) {
+        startTime = start;
+        endTime = end;
+        binding.tvDateRange.setText(ResultSections.formatRange(start, end));
+        viewModel.loadBmiRecords(start, end);
+    }
+
+    /**
+     * The records in the range, newest first; weights in the unit of the setting.
+     */
+    private void showRecords(List<BmiRecordModel> records) {
+        boolean kg = AppSettings.getWeightUnit(requireContext()) == 0;
+        binding.tvUnitWeight.setText(kg ? R.string.weight_unit_kg : R.string.weight_unit_lb);
+        List<Float> weights = new ArrayList<>();
+        List<Float> bmis = new ArrayList<>();
+        List<Integer> weightColors = new ArrayList<>();
+        List<Integer> bmiColors = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
+        for (BmiRecordModel record : records) {
+            weights.add(kg ? record.getWeight() : UnitConverter.kgToLb(record.getWeight()));
+            bmis.add(record.getBmi());
+            weightColors.add(ContextCompat.getColor(requireContext(), R.color.blue_color));
+            bmiColors.add(ContextCompat.getColor(requireContext(), HealthLevelUtils.getBmiLevelAndColor(record.getBmi()).second));
+            labels.add(DateUtils.formatTimestamp(record.getDataChangesTime(), "M.dd"));
+        }
+        binding.tvWeight.setText(records.isEmpty() ? "--" : format(weights.get(0)));
+        binding.tvBmi.setText(records.isEmpty() ? "--" : format(bmis.get(0)));
+        showStatistics(weights, binding.tvMaxWeight, binding.tvMinWeight, binding.tvAverageWeight);
+        showStatistics(bmis, binding.tvMaxBmi, binding.tvMinBmi, binding.tvAverageBmi);
+        ResultSections.showChart(binding.barChartWeight, weights, weightColors, labels, "%.1f");
+        ResultSections.showChart(binding.barChartBmi, bmis, bmiColors, labels, "%.1f");
+        adapter.submitList(records.subList(0, Math.min(LATEST_COUNT, records.size())));
+    }
+
+    private static void showStatistics(List<Float> values, TextView max, TextView min,
+                                       TextView average) {
+        if (values.isEmpty()) {
+            max.setText("--");
+            min.setText("--");
+            average.setText("--");
+            return;
+        }
+        float sum = 0;
+        for (float value : values) {
+            sum += value;
+        }
+        max.setText(format(Collections.max(values)));
+        min.setText(format(Collections.min(values)));
+        average.setText(format(sum / values.size()));
+    }
+
+    private static String format(float value) {
+        return String.format(Locale.getDefault(), "%.1f", value);
+    }
+}

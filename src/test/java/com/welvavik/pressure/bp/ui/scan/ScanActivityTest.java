@@ -1,0 +1,59 @@
+package com.welvavik.pressure.bp.ui.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvavik.pressure.bp.ui.history.HistoryActivity;
+import com.welvavik.sugar.monitor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanActivityTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void scannedBarcodeShowsNutritionAndIsInScanHistory() throws Exception {
+        ScanActivity scan = Robolectric.setupActivity(ScanActivity.class);
+        ShadowActivity.IntentForResult scanner = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.ACTION_SCAN, scanner.intent.getAction());
+        // The scanner app answers with the barcode it read.
+        shadowOf(scan).receiveResult(scanner.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ScanActivity.EXTRA_SCAN_RESULT, "4000000000024"));
+
+        assertEquals("Milk chocolate", text(scan, R.id.tv_food_title));
+        // 535 kcal per 100 g, for a 25 g product.
+        assertEquals("134", text(scan, R.id.tv_energy_value));
+        assertEquals("kcal", text(scan, R.id.tv_energy_unit));
+        assertEquals("E", text(scan, R.id.tv_nutri_score));
+        assertEquals(scan.getString(R.string.fat_high_quantity) + "(30.0%)", text(scan, R.id.tv_fat));
+
+        ScanMainActivity home = Robolectric.setupActivity(ScanMainActivity.class);
+        home.findViewById(R.id.btn_history).performClick();
+        Activity history = Robolectric.buildActivity(HistoryActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        RecyclerView list = history.findViewById(R.id.recycle_view);
+        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        assertEquals("Milk chocolate", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+}
