@@ -6,7 +6,9 @@ package androidx.camera.core;
 import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
 
 /** Hands camera frames to an analyzer, one at a time: the next frame comes after the last is closed. */
 public final class ImageAnalysis extends UseCase {
@@ -87,7 +89,12 @@ public final class ImageAnalysis extends UseCase {
         }
         Frame frame = new Frame(time, current.getCameraControl().isTorchOn());
         openFrame = frame;
-        targetExecutor.execute(() -> target.analyze(frame));
+        try {
+            targetExecutor.execute(() -> target.analyze(frame));
+        } catch (RejectedExecutionException e) {
+            // The analyzer's executor was shut down: the frame is dropped.
+            frame.close();
+        }
     }
 
     /** A frame of one colour: red, brighter and darker with the pulse, or nearly black. */
@@ -105,7 +112,7 @@ public final class ImageAnalysis extends UseCase {
             byte u = (byte) Math.round(128 - 0.148 * r - 0.291 * g + 0.439 * b);
             byte v = (byte) Math.round(128 + 0.439 * r - 0.368 * g - 0.071 * b);
             byte[] luma = new byte[WIDTH * HEIGHT];
-            java.util.Arrays.fill(luma, y);
+            Arrays.fill(luma, y);
             // The chroma planes share one interleaved buffer (pixel stride 2), U first or V first.
             byte[] uFirst = new byte[WIDTH * HEIGHT / 2];
             byte[] vFirst = new byte[WIDTH * HEIGHT / 2];

@@ -1,19 +1,14 @@
 package com.welvavik.pressure.bp.repository;
 
-import android.content.Context;
-
-import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.ui.scan.ScanRecordStore;
 
 import io.reactivex.Observable;
 
 /**
- * The food scanner's saved scans. The record database has no scan table, so the number of saved
- * scans is kept in its own preferences file; 0 means no scan was saved yet.
+ * The food scanner's saved scans, as the home screen reads them; they are kept by ScanRecordStore
+ * (the record database has no scan table).
  */
 public class ScanRepository {
-
-    private static final String PREFS_NAME = "scan_history";
-    private static final String KEY_SCAN_COUNT = "scan_count";
 
     private static volatile ScanRepository instance;
 
@@ -37,12 +32,10 @@ public class ScanRepository {
     public static class ScanDao {
 
         /**
-         * The number of saved scans, read when subscribed to.
+         * The number of saved scans, read when subscribed to; 0 means none yet.
          */
         public Observable<Integer> getScanCount() {
-            return Observable.fromCallable(() -> App.getAppContext()
-                    .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                    .getInt(KEY_SCAN_COUNT, 0));
+            return Observable.fromCallable(() -> ScanRecordStore.getInstance().getRecords().size());
         }
     }
 }
