@@ -10,6 +10,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.sugar.monitor.R;
 
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,7 @@ public class HeartRateWorker extends Worker {
     public Result doWork() {
         Context context = getApplicationContext();
         PushNotifier.post(context, NOTIFICATION_ID, R.string.push_heart_rate_title, R.string.push_heart_rate_text,
-                PushNotifier.splashIntent(context, "local_push", "heart_rate"));
+                SplashActivity.createIntent(context, "local_push", "heart_rate"));
         return Result.success();
     }
 }

@@ -9,6 +9,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.ui.info.InfoUtils;
 import com.welvavik.sugar.monitor.R;
@@ -45,7 +46,7 @@ public class InsightsPushWorker extends Worker {
         // An article picked at random; its title is the text.
         InfoCateModel article = InfoUtils.getRecommendInfoList().get(0);
         PushNotifier.post(context, NOTIFICATION_ID, R.string.push_insights_title, article.getInfoTitle(),
-                PushNotifier.insightsIntent(context, article.getInfoId()));
+                SplashActivity.createInsightsIntent(context, article.getInfoId()));
         return Result.success();
     }
 }

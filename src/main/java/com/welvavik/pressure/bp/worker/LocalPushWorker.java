@@ -9,6 +9,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.sugar.monitor.R;
 
 import java.util.concurrent.TimeUnit;
@@ -42,7 +43,7 @@ public class LocalPushWorker extends Worker {
     public Result doWork() {
         Context context = getApplicationContext();
         PushNotifier.post(context, NOTIFICATION_ID, R.string.push_local_title, R.string.push_local_text,
-                PushNotifier.splashIntent(context, "local_push", "daily"));
+                SplashActivity.createIntent(context, "local_push", "daily"));
         return Result.success();
     }
 }

@@ -15,38 +15,14 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.sugar.monitor.R;
 
 /**
- * Posts the workers' notifications. Each opens the splash screen, which routes by the extras
- * SplashActivity.createIntent and createInsightsIntent put in.
+ * Posts the workers' notifications. Each opens the splash screen through the intent of
+ * SplashActivity.createIntent or createInsightsIntent, which it routes by.
  */
 final class PushNotifier {
 
     static final String CHANNEL_ID = "reminders";
 
-    private static final String SPLASH = "com.welvavik.pressure.bp.SplashActivity";
-
     private PushNotifier() {
-    }
-
-    /**
-     * The intent of SplashActivity.createIntent.
-     */
-    static Intent splashIntent(Context context, String from, String type) {
-        Intent intent = new Intent().setClassName(context, SPLASH);
-        intent.putExtra("KEY_ACTION_FROM", from);
-        intent.putExtra("KEY_ACTION_TYPE", type);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        return intent;
-    }
-
-    /**
-     * The intent of SplashActivity.createInsightsIntent: the article opens over the main screen.
-     */
-    static Intent insightsIntent(Context context, int insightsId) {
-        Intent intent = new Intent().setClassName(context, SPLASH);
-        intent.putExtra("KEY_ACTION_FROM", "insights_push");
-        intent.putExtra("KEY_INSIGHTS_ID", insightsId);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        return intent;
     }
 
     static void post(Context context, int id, int titleRes, int textRes, Intent intent) {

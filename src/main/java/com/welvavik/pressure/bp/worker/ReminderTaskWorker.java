@@ -11,6 +11,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.sugar.monitor.R;
@@ -107,7 +108,7 @@ public class ReminderTaskWorker extends Worker {
         PushNotifier.post(context, NOTIFICATION_ID + index,
                 water ? R.string.push_alarm_title : R.string.push_local_title,
                 water ? R.string.push_alarm_text : R.string.push_local_text,
-                PushNotifier.splashIntent(context, "alarm_push", HealthLevelUtils.getFunctionName(type)));
+                SplashActivity.createIntent(context, "alarm_push", HealthLevelUtils.getFunctionName(type)));
 
         AlarmModel alarm = new AlarmModel();
         alarm.setRecordTime(data.getLong(KEY_RECORD_TIME, 0L));

@@ -9,6 +9,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.sugar.monitor.R;
 
 import java.util.concurrent.TimeUnit;
@@ -41,7 +42,7 @@ public class ReportPushWorker extends Worker {
     public Result doWork() {
         Context context = getApplicationContext();
         PushNotifier.post(context, NOTIFICATION_ID, R.string.push_report_title, R.string.push_report_text,
-                PushNotifier.splashIntent(context, "report_push", "report"));
+                SplashActivity.createIntent(context, "report_push", "report"));
         return Result.success();
     }
 }
