@@ -107,12 +107,13 @@ public class AppSettingsTest {
     @Test
     public void savedRecordBecomesTheTrackerAndIsPosted() {
         List<Integer> counts = observe(settings.liveData.trackerState());
-        int before = counts.get(counts.size() - 1);
 
+        AppSettings.recordSettings.saveState(context, 1);
+        int first = counts.get(counts.size() - 1);
         AppSettings.recordSettings.saveState(context, 3);
 
         assertEquals(3, AppSettings.getTrackerType(context));
-        assertEquals(before + 1, (int) counts.get(counts.size() - 1));
+        assertEquals(first + 1, (int) counts.get(counts.size() - 1));
     }
 
     @Test
