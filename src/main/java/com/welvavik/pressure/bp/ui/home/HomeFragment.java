@@ -170,6 +170,8 @@ public class HomeFragment extends BaseFragment {
             binding.tvScUnit.setText("/----");
             binding.progressBarSc.setProgress(0);
         } else {
+            // With the grant, steps are counted from the start (StepManager starts only once).
+            StepManager.getInstance().start(getContext());
             int stepGoal = AppSettings.getStepGoal(getContext());
             if (stepInfo != null) {
                 binding.tvScValue.setText(String.format(Locale.getDefault(), "%d", stepInfo.getSteps()));
