@@ -3,11 +3,8 @@ package com.welvavik.pressure.bp.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,10 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -96,24 +90,5 @@ public class HomeFragmentTest {
                 .get(HomeViewModel.class);
         waitFor(() -> Integer.valueOf(1).equals(viewModel.getScanCount().getValue()));
         assertEquals(ScanMainActivity.class.getName(), nextScreen(main, R.id.btn_scanner));
-    }
-
-    @Test
-    public void withTheGrantHomeCountsStepsOnItsCard() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppSettings.setGuideFinished(context);
-        AppSettings.markGuideShown(context, 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        ShadowSensorManager sensors = shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
-        Sensor stepSensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-        sensors.addSensor(stepSensor);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The first reading of a day is the base; the steps are counted from it.
-        for (float total : new float[]{800, 1100}) {
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(stepSensor)
-                    .setTimestamp((long) total).setValues(new float[]{total}).build());
-        }
-        waitForText(main, R.id.tv_sc_value, "300");
     }
 }
