@@ -3,9 +3,6 @@ package com.welvavik.pressure.bp.worker;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -13,8 +10,6 @@ import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.ui.info.InfoUtils;
 import com.welvavik.sugar.monitor.R;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * Every other day, a push of a health article; tapping it opens the article.
@@ -33,10 +28,7 @@ public class InsightsPushWorker extends Worker {
      * Called at every start of the main screen; work already scheduled is kept.
      */
     public static void schedule(Context context) {
-        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(InsightsPushWorker.class, 2, TimeUnit.DAYS)
-                .setInitialDelay(2, TimeUnit.DAYS)
-                .build();
-        WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request);
+        PushNotifier.schedule(context, InsightsPushWorker.class, WORK_NAME, 2);
     }
 
     @NonNull

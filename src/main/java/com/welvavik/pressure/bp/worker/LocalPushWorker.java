@@ -3,16 +3,11 @@ package com.welvavik.pressure.bp.worker;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.sugar.monitor.R;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * Once a day, a reminder to record a reading.
@@ -32,10 +27,7 @@ public class LocalPushWorker extends Worker {
      * reminder comes a day after the first start.
      */
     public static void schedule(Context context) {
-        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(LocalPushWorker.class, 1, TimeUnit.DAYS)
-                .setInitialDelay(1, TimeUnit.DAYS)
-                .build();
-        WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request);
+        PushNotifier.schedule(context, LocalPushWorker.class, WORK_NAME, 1);
     }
 
     @NonNull

@@ -10,19 +10,37 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.sugar.monitor.R;
 
+import java.util.concurrent.TimeUnit;
+
 /**
- * Posts the workers' notifications. Each opens the splash screen through the intent of
- * SplashActivity.createIntent or createInsightsIntent, which it routes by.
+ * Schedules the periodic push workers and posts the workers' notifications. Each notification
+ * opens the splash screen through the intent of SplashActivity.createIntent or
+ * createInsightsIntent, which it routes by.
  */
 final class PushNotifier {
 
     static final String CHANNEL_ID = "reminders";
 
     private PushNotifier() {
+    }
+
+    /**
+     * The worker every days days, the first run days from now; work already scheduled under
+     * workName is kept.
+     */
+    static void schedule(Context context, Class<? extends ListenableWorker> worker, String workName, int days) {
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(worker, days, TimeUnit.DAYS)
+                .setInitialDelay(days, TimeUnit.DAYS)
+                .build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(workName, ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     static void post(Context context, int id, int titleRes, int textRes, Intent intent) {

@@ -3,16 +3,11 @@ package com.welvavik.pressure.bp.worker;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.sugar.monitor.R;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * Once a week, a push about the week's health report.
@@ -31,10 +26,7 @@ public class ReportPushWorker extends Worker {
      * Called at every start of the main screen; work already scheduled is kept.
      */
     public static void schedule(Context context) {
-        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(ReportPushWorker.class, 7, TimeUnit.DAYS)
-                .setInitialDelay(7, TimeUnit.DAYS)
-                .build();
-        WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request);
+        PushNotifier.schedule(context, ReportPushWorker.class, WORK_NAME, 7);
     }
 
     @NonNull

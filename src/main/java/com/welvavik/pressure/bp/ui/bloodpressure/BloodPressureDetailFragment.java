@@ -13,10 +13,10 @@ import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.databinding.FragmentBloodPressureDetailBinding;
-import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
 import com.welvavik.pressure.bp.ui.history.ResultSections;
+import com.welvavik.pressure.bp.ui.history.TrackerDetailFragment;
 import com.welvavik.pressure.bp.ui.info.InfoUtils;
 
 import java.util.ArrayList;
@@ -28,58 +28,31 @@ import java.util.Locale;
  * readings, articles, and the way to add a reading or see and export them all. It is the Tracker
  * tab (inTab) or the screen of the Home card.
  */
-public class BloodPressureDetailFragment extends BaseFragment {
-
-    private static final String ARG_IN_TAB = "in_tab";
-    /**
-     * How many of the latest readings the list shows.
-     */
-    private static final int LATEST_COUNT = 3;
+public class BloodPressureDetailFragment extends TrackerDetailFragment {
 
     private FragmentBloodPressureDetailBinding binding;
-    private HistoryViewModel viewModel;
     private BpHistoryAdapter adapter;
-    private long startTime;
-    private long endTime;
 
     public static BloodPressureDetailFragment newInstance(boolean inTab) {
-        BloodPressureDetailFragment fragment = new BloodPressureDetailFragment();
-        Bundle args = new Bundle();
-        args.putBoolean(ARG_IN_TAB, inTab);
-        fragment.setArguments(args);
-        return fragment;
+        return withInTab(new BloodPressureDetailFragment(), inTab);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
-        boolean inTab = getArguments() != null && getArguments().getBoolean(ARG_IN_TAB);
-        binding.btnBack.setVisibility(inTab ? View.GONE : View.VISIBLE);
-        binding.btnBack.setOnClickListener(v -> finishActivity());
-        binding.btnSelectTracker.setVisibility(View.GONE);
-        binding.btnReminder.setVisibility(View.GONE);
-        binding.lyAddAlarm.setVisibility(View.GONE);
+        setupHeader(binding.btnBack, binding.btnSelectTracker, binding.btnReminder, binding.lyAddAlarm);
         binding.lyMode.setVisibility(View.GONE);
 
         adapter = new BpHistoryAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.btnAddRecord.setOnClickListener(v -> AddBloodPressureActivity.startForNew(getContext(), new BpRecordModel()));
         binding.btnAllHistory.setOnClickListener(v -> HistoryActivity.start(getContext(), 0));
-        binding.btnPickDate.setOnClickListener(v -> ResultSections.pickDateRange(this, startTime, endTime, this::loadRange));
         ResultSections.showRecommend(requireActivity(), binding.lyRecommend, InfoUtils.getBloodPressureInfos().subList(0, 2));
 
-        viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+        HistoryViewModel viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         viewModel.getBpRecords().observe(getViewLifecycleOwner(), this::showRecords);
-        long[] range = ResultSections.defaultRange();
-        loadRange(range[0], range[1]);
+        setupDateRange(binding.btnPickDate, binding.tvDateRange, viewModel::loadBpRecords);
         return binding.getRoot();
-    }
-
-    private void loadRange(long start, long end) {
-        startTime = start;
-        endTime = end;
-        binding.tvDateRange.setText(ResultSections.formatRange(start, end));
-        viewModel.loadBpRecords(start, end);
     }
 
     /**
@@ -105,7 +78,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         binding.tvDiastolic.setText(average(diastolic, records.size()));
         binding.tvPulse.setText(average(pulse, records.size()));
         ResultSections.showChart(binding.barChartView, values, colors, labels, "%.0f");
-        adapter.submitList(records.subList(0, Math.min(LATEST_COUNT, records.size())));
+        adapter.submitList(latest(records));
     }
 
     private static String average(int sum, int count) {

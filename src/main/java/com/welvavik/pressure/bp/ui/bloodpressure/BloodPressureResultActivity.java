@@ -3,7 +3,6 @@ package com.welvavik.pressure.bp.ui.bloodpressure;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -14,11 +13,9 @@ import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
-import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityBloodPressureResultBinding;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
-import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
 import com.welvavik.pressure.bp.ui.history.ResultSections;
@@ -28,7 +25,6 @@ import com.welvavik.sugar.monitor.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The result of one blood pressure reading: its level with advice, the recent readings and
@@ -47,7 +43,6 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private ActivityBloodPressureResultBinding binding;
     private BpRecordModel record;
-    private HealthLevelModel advice;
 
     public static void start(Context context, BpRecordModel record) {
         Intent intent = new Intent(context, BloodPressureResultActivity.class);
@@ -80,8 +75,8 @@ public class BloodPressureResultActivity extends BaseActivity {
             return;
         }
         binding.btnBack.setOnClickListener(v -> finish());
-        binding.btnDelete.setOnClickListener(v -> CommonDialogFragment.newInstance(R.string.tip,
-                R.string.tip_item_delete, this::onDeleteConfirmed).show(getSupportFragmentManager(), ""));
+        ResultSections.setupDelete(this, binding.btnDelete, record,
+                recordTime -> AlarmRepository.getInstance().getRecordDao().deleteBpByTime(recordTime));
         binding.lySummary.setOnClickListener(v -> {
             AddBloodPressureActivity.startForEdit(this, record);
             finish();
@@ -92,9 +87,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.tvSystolic.setText(String.valueOf(record.getSystolic()));
         binding.tvDiastolic.setText(String.valueOf(record.getDiastolic()));
         binding.tvPulse.setText(String.valueOf(record.getPulse()));
-        int[] time = DateUtils.getDateFields(record.getDataChangesTime());
-        binding.tvTime.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d",
-                time[0], time[1] + 1, time[2], time[3], time[4]));
+        binding.tvTime.setText(ResultSections.formatTime(record.getDataChangesTime()));
         ResultSections.showNotes(this, binding.flowLayout, record.getUserTag());
 
         int level = HealthLevelUtils.getBpLevel(record.getSystolic(), record.getDiastolic());
@@ -104,20 +97,14 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.tvResultDesc.setText(getResources().getStringArray(R.array.bp_level_descs)[level]);
         binding.bpBar.setValues(record.getSystolic(), record.getDiastolic());
 
-        advice = getAdvice(level);
-        ResultSections.showAdvice(this, binding.adviceContainer, advice, false);
-        ResultSections.setupAdviceLock(this, binding.lyUnlock, binding.btnReward, binding.lyRewardInters, this::unlockAdvice);
+        HealthLevelModel advice = getAdvice(level);
+        ResultSections.showLockedAdvice(this, binding.adviceContainer, advice, binding.lyUnlock, binding.lyMask,
+                binding.btnReward, binding.lyRewardInters);
         ResultSections.showRecommend(this, binding.lyRecommend);
 
         HistoryViewModel viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         viewModel.getBpRecords().observe(this, this::showChart);
         viewModel.loadBpRecords(0, System.currentTimeMillis());
-    }
-
-    private void unlockAdvice() {
-        binding.lyUnlock.setVisibility(View.GONE);
-        binding.lyMask.setVisibility(View.GONE);
-        ResultSections.showAdvice(this, binding.adviceContainer, advice, true);
     }
 
     private void showChart(List<BpRecordModel> records) {
@@ -131,17 +118,5 @@ public class BloodPressureResultActivity extends BaseActivity {
             labels.add(DateUtils.formatTimestamp(model.getDataChangesTime(), "M.dd"));
         }
         ResultSections.showChart(binding.barChartView, values, colors, labels, "%.0f");
-    }
-
-    /**
-     * Button 1 confirms; the row is deleted off the main thread by its record time.
-     */
-    private void onDeleteConfirmed(int button) {
-        if (button != 1) {
-            return;
-        }
-        long recordTime = record.getRecordTime();
-        ThreadUtils.runInBackground(() -> AlarmRepository.getInstance().getRecordDao().deleteBpByTime(recordTime));
-        finish();
     }
 }

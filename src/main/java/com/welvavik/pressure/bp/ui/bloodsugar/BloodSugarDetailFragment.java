@@ -16,11 +16,11 @@ import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
 import com.welvavik.pressure.bp.databinding.FragmentBloodSugarDetailBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
-import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.welvavik.pressure.bp.ui.dialog.BsStateDialogPicker;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
 import com.welvavik.pressure.bp.ui.history.ResultSections;
+import com.welvavik.pressure.bp.ui.history.TrackerDetailFragment;
 import com.welvavik.pressure.bp.ui.info.InfoUtils;
 import com.welvavik.sugar.monitor.R;
 
@@ -34,10 +34,8 @@ import java.util.Locale;
  * and averages over 3 days, a week, a month, a year and all time, a chart, the latest readings,
  * articles, and the way to add a reading or see and export them all.
  */
-public class BloodSugarDetailFragment extends BaseFragment {
+public class BloodSugarDetailFragment extends TrackerDetailFragment {
 
-    private static final String ARG_IN_TAB = "in_tab";
-    private static final int LATEST_COUNT = 3;
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private FragmentBloodSugarDetailBinding binding;
@@ -47,11 +45,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private boolean mgdl = true;
 
     public static BloodSugarDetailFragment newInstance(boolean inTab) {
-        BloodSugarDetailFragment fragment = new BloodSugarDetailFragment();
-        Bundle args = new Bundle();
-        args.putBoolean(ARG_IN_TAB, inTab);
-        fragment.setArguments(args);
-        return fragment;
+        return withInTab(new BloodSugarDetailFragment(), inTab);
     }
 
     /**
@@ -64,12 +58,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentBloodSugarDetailBinding.inflate(inflater, container, false);
-        boolean inTab = getArguments() != null && getArguments().getBoolean(ARG_IN_TAB);
-        binding.btnBack.setVisibility(inTab ? View.GONE : View.VISIBLE);
-        binding.btnBack.setOnClickListener(v -> finishActivity());
-        binding.btnSelectTracker.setVisibility(View.GONE);
-        binding.btnReminder.setVisibility(View.GONE);
-        binding.lyAddAlarm.setVisibility(View.GONE);
+        setupHeader(binding.btnBack, binding.btnSelectTracker, binding.btnReminder, binding.lyAddAlarm);
 
         adapter = new BsHistoryAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -120,7 +109,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             labels.add(DateUtils.formatTimestamp(record.getDataChangesTime(), "M.dd"));
         }
         ResultSections.showChart(binding.barChartView, values, colors, labels, mgdl ? "%.0f" : "%.1f");
-        adapter.submitList(records.subList(0, Math.min(LATEST_COUNT, records.size())));
+        adapter.submitList(latest(records));
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -15,13 +14,11 @@ import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
-import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
 import com.welvavik.pressure.bp.databinding.ActivityBloodSugarResultBinding;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
-import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
 import com.welvavik.pressure.bp.ui.history.ResultSections;
@@ -47,7 +44,6 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private ActivityBloodSugarResultBinding binding;
     private BsRecordModel record;
-    private HealthLevelModel advice;
     private boolean mgdl;
 
     public static void start(Context context, BsRecordModel record) {
@@ -69,8 +65,8 @@ public class BloodSugarResultActivity extends BaseActivity {
             return;
         }
         binding.btnBack.setOnClickListener(v -> finish());
-        binding.btnDelete.setOnClickListener(v -> CommonDialogFragment.newInstance(R.string.tip,
-                R.string.tip_item_delete, this::onDeleteConfirmed).show(getSupportFragmentManager(), ""));
+        ResultSections.setupDelete(this, binding.btnDelete, record,
+                recordTime -> AlarmRepository.getInstance().getRecordDao().deleteBsByTime(recordTime));
         binding.lySummary.setOnClickListener(v -> {
             AddBloodSugarActivity.startForEdit(this, record);
             finish();
@@ -84,9 +80,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         Pair<Integer, CharSequence> state = HealthLevelUtils.getBsStateInfo(this, record.getState());
         binding.ivState.setImageResource(state.first);
         binding.tvState.setText(state.second);
-        int[] time = DateUtils.getDateFields(record.getDataChangesTime());
-        binding.tvTime.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d",
-                time[0], time[1] + 1, time[2], time[3], time[4]));
+        binding.tvTime.setText(ResultSections.formatTime(record.getDataChangesTime()));
 
         int level = HealthLevelUtils.getBsLevel(this, record.getBloodSugar(), record.getState());
         binding.tvLevel.setText(HealthLevelUtils.getBsLevelText(this, record.getBloodSugar(), record.getState()));
@@ -95,6 +89,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvResultDesc.setText(getResources().getStringArray(R.array.bs_level_descs)[level]);
         binding.bsBar.setLevel(record.getState(), record.getBloodSugar(), unit);
 
+        HealthLevelModel advice;
         if (level == 0) {
             advice = new HealthLevelModel(R.array.advice_bs_low_titles, R.array.advice_bs_low_descs);
         } else if (level == 1) {
@@ -102,8 +97,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         } else {
             advice = new HealthLevelModel(R.array.advice_bs_high_titles, R.array.advice_bs_high_descs);
         }
-        ResultSections.showAdvice(this, binding.adviceContainer, advice, false);
-        ResultSections.setupAdviceLock(this, binding.lyUnlock, binding.btnReward, binding.lyRewardInters, this::unlockAdvice);
+        ResultSections.showLockedAdvice(this, binding.adviceContainer, advice, binding.lyUnlock, binding.lyMask,
+                binding.btnReward, binding.lyRewardInters);
         ResultSections.showRecommend(this, binding.lyRecommend);
 
         HistoryViewModel viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
@@ -132,12 +127,6 @@ public class BloodSugarResultActivity extends BaseActivity {
         return format(limits[level - 1]) + " - " + format(limits[level]) + " " + unit;
     }
 
-    private void unlockAdvice() {
-        binding.lyUnlock.setVisibility(View.GONE);
-        binding.lyMask.setVisibility(View.GONE);
-        ResultSections.showAdvice(this, binding.adviceContainer, advice, true);
-    }
-
     private void showChart(List<BsRecordModel> records) {
         List<Float> values = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
@@ -149,17 +138,5 @@ public class BloodSugarResultActivity extends BaseActivity {
             labels.add(DateUtils.formatTimestamp(model.getDataChangesTime(), "M.dd"));
         }
         ResultSections.showChart(binding.barChartView, values, colors, labels, "%.1f");
-    }
-
-    /**
-     * Button 1 confirms; the row is deleted off the main thread by its record time.
-     */
-    private void onDeleteConfirmed(int button) {
-        if (button != 1) {
-            return;
-        }
-        long recordTime = record.getRecordTime();
-        ThreadUtils.runInBackground(() -> AlarmRepository.getInstance().getRecordDao().deleteBsByTime(recordTime));
-        finish();
     }
 }

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.welvavik.pressure.bp.beans.BsRecordModel;
-import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
 import com.welvavik.pressure.bp.databinding.ItemHistoryBsBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.welvavik.pressure.bp.ui.history.ResultSections;
 import com.welvavik.sugar.monitor.R;
 
 import java.util.Locale;
@@ -54,9 +54,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
         binding.ivIcon.setImageResource(stateInfo.first);
         binding.tvDescription.setText(stateInfo.second);
 
-        int[] fields = DateUtils.getDateFields(item.getDataChangesTime());
-        binding.tvTime.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d",
-                fields[0], fields[1] + 1, fields[2], fields[3], fields[4]));
+        binding.tvTime.setText(ResultSections.formatTime(item.getDataChangesTime()));
     }
 
     @NonNull

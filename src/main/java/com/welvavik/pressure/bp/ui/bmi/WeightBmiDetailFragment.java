@@ -16,10 +16,10 @@ import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
 import com.welvavik.pressure.bp.databinding.FragmentWeightBmiDetailBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
-import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
 import com.welvavik.pressure.bp.ui.history.ResultSections;
+import com.welvavik.pressure.bp.ui.history.TrackerDetailFragment;
 import com.welvavik.pressure.bp.ui.info.InfoUtils;
 import com.welvavik.sugar.monitor.R;
 
@@ -33,54 +33,30 @@ import java.util.Locale;
  * chart of each in a date range, the latest records, articles, and the way to add a record or see
  * and export them all.
  */
-public class WeightBmiDetailFragment extends BaseFragment {
-
-    private static final String ARG_IN_TAB = "in_tab";
-    private static final int LATEST_COUNT = 3;
+public class WeightBmiDetailFragment extends TrackerDetailFragment {
 
     private FragmentWeightBmiDetailBinding binding;
-    private HistoryViewModel viewModel;
     private BmiHistoryAdapter adapter;
-    private long startTime;
-    private long endTime;
 
     public static WeightBmiDetailFragment newInstance(boolean inTab) {
-        WeightBmiDetailFragment fragment = new WeightBmiDetailFragment();
-        Bundle args = new Bundle();
-        args.putBoolean(ARG_IN_TAB, inTab);
-        fragment.setArguments(args);
-        return fragment;
+        return withInTab(new WeightBmiDetailFragment(), inTab);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentWeightBmiDetailBinding.inflate(inflater, container, false);
-        boolean inTab = getArguments() != null && getArguments().getBoolean(ARG_IN_TAB);
-        binding.btnBack.setVisibility(inTab ? View.GONE : View.VISIBLE);
-        binding.btnBack.setOnClickListener(v -> finishActivity());
-        binding.btnSelectTracker.setVisibility(View.GONE);
-        binding.btnReminder.setVisibility(View.GONE);
-        binding.lyAddAlarm.setVisibility(View.GONE);
+        setupHeader(binding.btnBack, binding.btnSelectTracker, binding.btnReminder, binding.lyAddAlarm);
 
         adapter = new BmiHistoryAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.btnAddRecord.setOnClickListener(v -> AddWeightBmiActivity.startForAdd(getContext(), new BmiRecordModel()));
         binding.btnAllHistory.setOnClickListener(v -> HistoryActivity.start(getContext(), 3));
-        binding.btnPickDate.setOnClickListener(v -> ResultSections.pickDateRange(this, startTime, endTime, this::loadRange));
         ResultSections.showRecommend(requireActivity(), binding.lyRecommend, InfoUtils.getBodyWeightInfos().subList(0, 2));
 
-        viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+        HistoryViewModel viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         viewModel.getBmiRecords().observe(getViewLifecycleOwner(), this::showRecords);
-        long[] range = ResultSections.defaultRange();
-        loadRange(range[0], range[1]);
+        setupDateRange(binding.btnPickDate, binding.tvDateRange, viewModel::loadBmiRecords);
         return binding.getRoot();
-    }
-
-    private void loadRange(long start, long end) {
-        startTime = start;
-        endTime = end;
-        binding.tvDateRange.setText(ResultSections.formatRange(start, end));
-        viewModel.loadBmiRecords(start, end);
     }
 
     /**
@@ -107,7 +83,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         showStatistics(bmis, binding.tvMaxBmi, binding.tvMinBmi, binding.tvAverageBmi);
         ResultSections.showChart(binding.barChartWeight, weights, weightColors, labels, "%.1f");
         ResultSections.showChart(binding.barChartBmi, bmis, bmiColors, labels, "%.1f");
-        adapter.submitList(records.subList(0, Math.min(LATEST_COUNT, records.size())));
+        adapter.submitList(latest(records));
     }
 
     private static void showStatistics(List<Float> values, TextView max, TextView min,

@@ -17,8 +17,8 @@ import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityAddBloodPressureBinding;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
-import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.NoteDialogPicker;
+import com.welvavik.pressure.bp.ui.history.ResultSections;
 import com.welvavik.sugar.monitor.R;
 
 import java.util.ArrayList;
@@ -86,8 +86,8 @@ public class AddHeartRateActivity extends BaseActivity {
         updateTagsText();
 
         binding.btnBack.setOnClickListener(v -> finish());
-        binding.btnDelete.setOnClickListener(v -> CommonDialogFragment.newInstance(R.string.tip,
-                R.string.tip_item_delete, this::onDeleteConfirmed).show(getSupportFragmentManager(), ""));
+        ResultSections.setupDelete(this, binding.btnDelete, record,
+                recordTime -> AlarmRepository.getInstance().getRecordDao().deleteHrByTime(recordTime));
         binding.btnSelectNote.setOnClickListener(v -> NoteDialogPicker.show(getSupportFragmentManager(), 2, tags, this::onTagsPicked));
         binding.btnAddRecord.setOnClickListener(this::onSaveClicked);
     }
@@ -106,15 +106,6 @@ public class AddHeartRateActivity extends BaseActivity {
         } else {
             binding.tvNote.setText(getResources().getQuantityString(R.plurals.num_notes, tags.size(), tags.size()));
         }
-    }
-
-    private void onDeleteConfirmed(int button) {
-        if (button != 1) {
-            return;
-        }
-        long recordTime = record.getRecordTime();
-        ThreadUtils.runInBackground(() -> AlarmRepository.getInstance().getRecordDao().deleteHrByTime(recordTime));
-        finish();
     }
 
     /**

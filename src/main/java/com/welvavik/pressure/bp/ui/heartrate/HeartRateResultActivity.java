@@ -16,11 +16,9 @@ import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
-import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ActivityHeartRateResultBinding;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
-import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
 import com.welvavik.pressure.bp.ui.history.ResultSections;
@@ -28,7 +26,6 @@ import com.welvavik.sugar.monitor.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The result of one heart rate record: its level with advice, the recent records and recommended
@@ -40,7 +37,6 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private ActivityHeartRateResultBinding binding;
     private HrRecordModel record;
-    private HealthLevelModel advice;
 
     public static void start(Context context, HrRecordModel record) {
         Intent intent = new Intent(context, HeartRateResultActivity.class);
@@ -61,8 +57,8 @@ public class HeartRateResultActivity extends BaseActivity {
             return;
         }
         binding.btnBack.setOnClickListener(v -> finish());
-        binding.btnDelete.setOnClickListener(v -> CommonDialogFragment.newInstance(R.string.tip,
-                R.string.tip_item_delete, this::onDeleteConfirmed).show(getSupportFragmentManager(), ""));
+        ResultSections.setupDelete(this, binding.btnDelete, record,
+                recordTime -> AlarmRepository.getInstance().getRecordDao().deleteHrByTime(recordTime));
         binding.lySummary.setOnClickListener(v -> {
             AddHeartRateActivity.start(this, record);
             finish();
@@ -71,9 +67,7 @@ public class HeartRateResultActivity extends BaseActivity {
         binding.btnAllHistory.setOnClickListener(v -> HistoryActivity.start(this, 2));
 
         binding.tvPulse.setText(String.valueOf(record.getBpm()));
-        int[] time = DateUtils.getDateFields(record.getDataChangesTime());
-        binding.tvTime.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d",
-                time[0], time[1] + 1, time[2], time[3], time[4]));
+        binding.tvTime.setText(ResultSections.formatTime(record.getDataChangesTime()));
         ResultSections.showNotes(this, binding.flowLayout, record.getUserTag());
 
         Pair<Integer, Integer> level = HealthLevelUtils.getPulseLevel(record.getBpm());
@@ -83,20 +77,14 @@ public class HeartRateResultActivity extends BaseActivity {
         binding.tvResultDesc.setText(Html.fromHtml(HealthLevelUtils.getPulseAdvice(this, record.getBpm())));
         binding.hrBar.setBpm(record.getBpm());
 
-        advice = HealthLevelUtils.getHealthLevel(level.first);
-        ResultSections.showAdvice(this, binding.adviceContainer, advice, false);
-        ResultSections.setupAdviceLock(this, binding.lyUnlock, binding.btnReward, binding.lyRewardInters, this::unlockAdvice);
+        HealthLevelModel advice = HealthLevelUtils.getHealthLevel(level.first);
+        ResultSections.showLockedAdvice(this, binding.adviceContainer, advice, binding.lyUnlock, binding.lyMask,
+                binding.btnReward, binding.lyRewardInters);
         ResultSections.showRecommend(this, binding.lyRecommend);
 
         HistoryViewModel viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         viewModel.getHrRecords().observe(this, this::showChart);
         viewModel.loadHrRecords(0, System.currentTimeMillis());
-    }
-
-    private void unlockAdvice() {
-        binding.lyUnlock.setVisibility(View.GONE);
-        binding.lyMask.setVisibility(View.GONE);
-        ResultSections.showAdvice(this, binding.adviceContainer, advice, true);
     }
 
     private void showChart(List<HrRecordModel> records) {
@@ -109,17 +97,5 @@ public class HeartRateResultActivity extends BaseActivity {
             labels.add(DateUtils.formatTimestamp(model.getDataChangesTime(), "M.dd"));
         }
         ResultSections.showChart(binding.barChartView, values, colors, labels, "%.0f");
-    }
-
-    /**
-     * Button 1 confirms; the row is deleted off the main thread by its record time.
-     */
-    private void onDeleteConfirmed(int button) {
-        if (button != 1) {
-            return;
-        }
-        long recordTime = record.getRecordTime();
-        ThreadUtils.runInBackground(() -> AlarmRepository.getInstance().getRecordDao().deleteHrByTime(recordTime));
-        finish();
     }
 }

@@ -11,14 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.welvavik.pressure.bp.beans.BaseRecordModel;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding;
 import com.welvavik.pressure.bp.databinding.ItemResultAdviceBinding;
 import com.welvavik.pressure.bp.databinding.ViewNoteItemResultBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.info.InfoDetailActivity;
 import com.welvavik.pressure.bp.ui.info.InfoUtils;
 import com.welvavik.sugar.monitor.R;
@@ -44,10 +48,41 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The parts the result and detail screens of the trackers share: notes, advice behind a rewarded
- * ad, recommended articles, the chart of the readings and the detail screens' date range.
+ * The parts the result and detail screens of the trackers share: the record's time, its delete,
+ * notes, advice behind a rewarded ad, recommended articles, the chart of the readings and the
+ * detail screens' date range.
  */
 public class ResultSections {
+
+    /**
+     * A record's time as yyyy-MM-dd HH:mm.
+     */
+    public static String formatTime(long millis) {
+        int[] time = DateUtils.getDateFields(millis);
+        return String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d",
+                time[0], time[1] + 1, time[2], time[3], time[4]);
+    }
+
+    /**
+     * The delete button asks first. Button 1 confirms: the row is deleted off the main thread by
+     * the record's time, and the screen closes.
+     */
+    public static void setupDelete(FragmentActivity activity, View deleteButton, BaseRecordModel record,
+                                   DeleteByTime delete) {
+        deleteButton.setOnClickListener(v -> CommonDialogFragment.newInstance(R.string.tip,
+                R.string.tip_item_delete, button -> {
+                    if (button != 1) {
+                        return;
+                    }
+                    long recordTime = record.getRecordTime();
+                    ThreadUtils.runInBackground(() -> delete.deleteByTime(recordTime));
+                    activity.finish();
+                }).show(activity.getSupportFragmentManager(), ""));
+    }
+
+    public interface DeleteByTime {
+        void deleteByTime(long recordTime);
+    }
 
     /**
      * One note view per comma-separated tag.
@@ -85,11 +120,17 @@ public class ResultSections {
     }
 
     /**
-     * The advice stays locked behind the lock card until a rewarded ad is watched; ad-free users
-     * get it unlocked. unlock shows the full advice.
+     * The advice, collapsed and locked behind the lock card until a rewarded ad is watched; ad-free
+     * users get it unlocked. Unlocking hides the lock card and the mask and shows the full advice.
      */
-    public static void setupAdviceLock(Activity activity, View lockLayout, View rewardButton, View rewardIntersLayout,
-                                       Runnable unlock) {
+    public static void showLockedAdvice(Activity activity, LinearLayout container, HealthLevelModel advice,
+                                        View lockLayout, View mask, View rewardButton, View rewardIntersLayout) {
+        showAdvice(activity, container, advice, false);
+        Runnable unlock = () -> {
+            lockLayout.setVisibility(View.GONE);
+            mask.setVisibility(View.GONE);
+            showAdvice(activity, container, advice, true);
+        };
         rewardIntersLayout.setVisibility(View.GONE);
         if (AppSettings.isPremium(activity)) {
             unlock.run();
@@ -211,13 +252,13 @@ public class ResultSections {
      * The range a detail screen starts with: the same day one year earlier at 00:00 through today
      * at 23:59, as {start, end}.
      */
-    public static long[] defaultRange() {
+    static long[] defaultRange() {
         int[] fields = DateUtils.getDateFields(System.currentTimeMillis());
         return new long[]{DateUtils.toMillis(fields[0] - 1, fields[1], fields[2], 0, 0),
                 DateUtils.toMillis(fields[0], fields[1], fields[2], 23, 59)};
     }
 
-    public static String formatRange(long start, long end) {
+    static String formatRange(long start, long end) {
         return DateUtils.formatTimestamp(start, "MMM dd,yyyy") + " - " + DateUtils.formatTimestamp(end, "MMM dd,yyyy");
     }
 
@@ -225,7 +266,7 @@ public class ResultSections {
      * A date range picker on the range; the chosen days come back from 00:00 of the first to
      * 23:59 of the last.
      */
-    public static void pickDateRange(Fragment fragment, long start, long end, RangeListener listener) {
+    static void pickDateRange(Fragment fragment, long start, long end, RangeListener listener) {
         MaterialDatePicker<Pair<Long, Long>> picker = MaterialDatePicker.Builder.dateRangePicker()
                 .setTheme(R.style.MdDatePicker)
                 .setCalendarConstraints(new CalendarConstraints.Builder()
