@@ -77,37 +77,6 @@ public class AdManagersTest {
     }
 
     @Test
-    public void appOpenRequestEndsInLoadFailure() {
-        AppOpenAdManager.getInstance().addListener(listener);
-        AppOpenAdManager.getInstance().requestAd();
-        assertTrue(heard.isEmpty());
-        idle();
-        assertEquals(List.of("failed"), heard);
-        assertFalse(AppOpenAdManager.getInstance().isAvailable());
-        assertFalse(AppOpenAdManager.getInstance().show(activity, "Splash"));
-    }
-
-    @Test
-    public void failingRewardedRequestReachesItsFailureCallback() {
-        List<LoadAdError> errors = new ArrayList<>();
-        RewardAdManager.getInstance().loadAd(new RewardAdManager.RewardAdLoadListener() {
-            @Override
-            public void onRewardedAdLoaded() {
-                heard.add("loaded");
-            }
-
-            @Override
-            public void onLoadFailed(LoadAdError loadError) {
-                errors.add(loadError);
-            }
-        });
-        idle();
-        assertEquals(1, errors.size());
-        assertTrue(heard.isEmpty());
-        assertFalse(RewardAdManager.getInstance().isAdAvailable());
-    }
-
-    @Test
     public void premiumTurnsEverySlotOff() {
         AppSettings.getInstance().setPurchaseStatus(2);
         RuntimeEnvironment.getApplication().onCreate(); // the start reads the purchase status

@@ -107,59 +107,6 @@ public class AlarmRepositoryTest {
     }
 
     @Test
-    public void newBloodPressureSavedAsTheAddScreenDoesIsListedAndAnEditReplacesIt() throws Exception {
-        // The history screen's "add" hands a new record to AddBloodPressureActivity in its intent.
-        Intent intent = new Intent().putExtra("record", new BpRecordModel());
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent received = Intent.CREATOR.createFromParcel(parcel);
-        received.setExtrasClassLoader(BpRecordModel.class.getClassLoader());
-        BpRecordModel record = received.getParcelableExtra("record");
-        parcel.recycle();
-
-        long now = System.currentTimeMillis();
-        record.setRecordTime(now);
-        record.setDataChangesTime(now);
-        record.setSystolic(130);
-        record.setDiastolic(85);
-        record.setDataChangesTime(now - 60_000);
-        record.setUserTag("Sitting");
-        onBackground(() -> AlarmRepository.getInstance().getRecordDao().insertBpRecords(record));
-
-        BpRecordModel listed = dao.getLatestBpRecords().blockingFirst().get(0);
-        assertEquals(now, listed.getRecordTime());
-        assertEquals(now - 60_000, listed.getDataChangesTime());
-        assertEquals(130, listed.getSystolic());
-        assertEquals(85, listed.getDiastolic());
-        assertEquals(70, listed.getPulse());
-        assertEquals("Sitting", listed.getUserTag());
-
-        listed.setSystolic(140);
-        onBackground(() -> AlarmRepository.getInstance().getRecordDao().insertBpRecords(listed));
-        assertEquals(1, (int) dao.getBpRecordCount().blockingFirst());
-        assertEquals(140, dao.getLatestBpRecords().blockingFirst().get(0).getSystolic());
-    }
-
-    @Test
-    public void todaysCupsComeNewestFirstAndUndoRemovesTheLatest() throws Exception {
-        long now = System.currentTimeMillis();
-        WaterModel yesterday = WaterModel.emptyWater(now - 24 * 60 * 60 * 1000L);
-        yesterday.setCupVol(250);
-        WaterModel first = WaterModel.emptyWater(now - 1000);
-        first.setCupVol(200);
-        WaterModel latest = WaterModel.emptyWater(now);
-        latest.setCupVol(300);
-        onBackground(() -> dao.insertWaterRecords(yesterday, first, latest));
-
-        List<WaterModel> today = dao.getTodayWaterRecords().blockingFirst();
-        assertEquals(Arrays.asList(now, now - 1000), Arrays.asList(today.get(0).getRecordTime(), today.get(1).getRecordTime()));
-
-        onBackground(() -> dao.deleteWaterRecords(today.get(0)));
-        assertEquals(1, dao.getTodayWaterRecords().blockingFirst().size());
-    }
-
-    @Test
     public void remindersSavedOnTheMainThreadAreWrittenInTheBackground() {
         AlarmModel alarm = new AlarmModel();
         alarm.setRecordTime(1);

@@ -1,9 +1,10 @@
-package com.welvavik.pressure.bp.ui.step;
+package com.today.step.lib;
 
 import android.content.Context;
 import android.os.PowerManager;
 
 /**
+ * Stand-in for the step library com.today.step.lib (not served by any registry): its wake lock.
  * Keeps the CPU running for the step count, screen off or not.
  */
 public class WakeLockUtils {

@@ -1,9 +1,10 @@
-package com.welvavik.pressure.bp.ui.step;
+package com.today.step.lib;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
+ * Stand-in for the step library com.today.step.lib (not served by any registry): its store.
  * What StepCounter keeps between runs: today's count and date, the sensor value it counts from,
  * the last sensor value and when it came, and whether counting must start again.
  */
