@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.welvavik.pressure.bp.repository.LocalChatServer;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.settings.HealthClaimActivity;
 import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
@@ -57,6 +58,11 @@ public class AppStartTest {
     @Before
     public void drawFramesOnlyAsTimePasses() {
         ShadowChoreographer.setPaused(true);
+    }
+
+    @Before
+    public void startChatServer() throws Exception {
+        LocalChatServer.start(App.getAppContext());
     }
 
     @Test

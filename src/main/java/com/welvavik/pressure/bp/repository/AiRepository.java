@@ -1,11 +1,11 @@
 package com.welvavik.pressure.bp.repository;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.vegoo.common.http.beans.BaseResponse;
 import com.welvavik.pressure.bp.App;
+import com.welvavik.sugar.monitor.R;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The AI doctor's chat server: posts the prompt JSON that ChatViewModel builds and reads the reply
  * envelope. The server's address is a setting (PREFS_NAME / KEY_SERVER_URL); while it is unset
- * every send fails.
+ * the ai_chat_server_url resource names it.
  */
 public class AiRepository {
 
@@ -54,10 +54,7 @@ public class AiRepository {
 
     private BaseResponse post(String body) throws IOException {
         String serverUrl = App.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .getString(KEY_SERVER_URL, "");
-        if (TextUtils.isEmpty(serverUrl)) {
-            throw new IOException("no chat server set");
-        }
+                .getString(KEY_SERVER_URL, App.getAppContext().getString(R.string.ai_chat_server_url));
         HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl).openConnection();
         try {
             connection.setConnectTimeout(TIMEOUT_MS);

@@ -32,10 +32,10 @@ public class ScanRepository {
     public static class ScanDao {
 
         /**
-         * The number of saved scans, read when subscribed to; 0 means none yet.
+         * The number of saved scans, again after every save or delete; 0 means none yet.
          */
         public Observable<Integer> getScanCount() {
-            return Observable.fromCallable(() -> ScanRecordStore.getInstance().getRecords().size());
+            return ScanRecordStore.getInstance().getCount();
         }
     }
 }

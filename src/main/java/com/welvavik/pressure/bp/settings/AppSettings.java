@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
+import com.welvavik.sugar.monitor.R;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -400,10 +401,10 @@ public class AppSettings {
         }
 
         /**
-         * A drawable id; 0, as nothing picks one.
+         * A drawable id; the placeholder avatar until something picks one.
          */
         public static int getAvatarRes(Context context) {
-            return prefs(context).getInt(KEY_AVATAR_RES, 0);
+            return prefs(context).getInt(KEY_AVATAR_RES, R.drawable.ic_user_avatar);
         }
     }
 

@@ -60,6 +60,11 @@ public class HomeViewModel extends ViewModel {
                 .subscribe(this::onScanCountLoaded));
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+    }
+
     /**
      * LiveData.setValue must be called on the main thread, so this subscriber must be delivered
      * there.

@@ -7,6 +7,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welvavik.pressure.bp.App;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,6 +26,8 @@ public class ScanRecordStore {
 
     private final Gson gson = new Gson();
 
+    private final PublishSubject<Integer> counts = PublishSubject.create();
+
     public static ScanRecordStore getInstance() {
         if (instance == null) {
             synchronized (ScanRecordStore.class) {
@@ -36,6 +41,13 @@ public class ScanRecordStore {
 
     public synchronized List<ScanRecord> getRecords() {
         return gson.fromJson(prefs().getString(KEY_RECORDS, "[]"), new TypeToken<List<ScanRecord>>() {}.getType());
+    }
+
+    /**
+     * The number of scans now, then again after every save or delete.
+     */
+    public Observable<Integer> getCount() {
+        return counts.startWith(Observable.fromCallable(() -> getRecords().size()));
     }
 
     public synchronized void save(ScanRecord record) {
@@ -56,6 +68,7 @@ public class ScanRecordStore {
 
     private void write(List<ScanRecord> records) {
         prefs().edit().putString(KEY_RECORDS, gson.toJson(records)).apply();
+        counts.onNext(records.size());
     }
 
     private SharedPreferences prefs() {

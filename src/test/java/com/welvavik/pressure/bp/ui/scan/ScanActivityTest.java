@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvavik.pressure.bp.MainActivity;
+import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.sugar.monitor.R;
 
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,9 +30,22 @@ public class ScanActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     @Test
-    public void scannedBarcodeShowsNutritionAndIsInScanHistory() throws Exception {
-        ScanActivity scan = Robolectric.setupActivity(ScanActivity.class);
+    public void firstScanFromHomeShowsNutritionThenTheHomeCardOpensScannerHomeWithItInHistory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings.setGuideFinished(context);
+        AppSettings.markGuideShown(context, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // No scan saved yet: the card opens the scanner itself.
+        main.findViewById(R.id.btn_scanner).performClick();
+        ScanActivity scan = openNext(main, ScanActivity.class);
         ShadowActivity.IntentForResult scanner = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(ScanActivity.ACTION_SCAN, scanner.intent.getAction());
         // The scanner app answers with the barcode it read.
@@ -41,11 +58,14 @@ public class ScanActivityTest {
         assertEquals("kcal", text(scan, R.id.tv_energy_unit));
         assertEquals("E", text(scan, R.id.tv_nutri_score));
         assertEquals(scan.getString(R.string.fat_high_quantity) + "(30.0%)", text(scan, R.id.tv_fat));
+        scan.findViewById(R.id.btn_done).performClick();
+        ShadowLooper.idleMainLooper();
 
-        ScanMainActivity home = Robolectric.setupActivity(ScanMainActivity.class);
+        // Back on Home in the same run, the card opens the scanner's home.
+        main.findViewById(R.id.btn_scanner).performClick();
+        ScanMainActivity home = openNext(main, ScanMainActivity.class);
         home.findViewById(R.id.btn_history).performClick();
-        Activity history = Robolectric.buildActivity(HistoryActivity.class, shadowOf(home).getNextStartedActivity())
-                .setup().get();
+        Activity history = openNext(home, HistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycle_view);
         for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             ShadowLooper.idleMainLooper();
