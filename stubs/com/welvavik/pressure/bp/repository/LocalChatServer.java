@@ -7,30 +7,36 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
+import com.welvavik.sugar.monitor.R;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stand-in for the AI doctor's chat server, on 127.0.0.1 only: it takes the prompt JSON that
- * AiRepository posts and answers {"code":0,"data":reply}, the reply built from the last user
- * message. start(context) also points the app's chat-server setting at it.
+ * Stand-in for the AI doctor's chat server, on 127.0.0.1 only, at the address of the app's
+ * ai_chat_server_url resource: it takes the prompt JSON that AiRepository posts and answers
+ * {"code":0,"data":reply}, the reply built from the last user message.
  */
 public class LocalChatServer {
 
-    private final HttpServer server;
-
-    private LocalChatServer(HttpServer server) {
-        this.server = server;
-    }
-
-    public static LocalChatServer start(Context context) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/chat", exchange -> {
+    /**
+     * Starts the server unless that port is taken already (an earlier start stays up).
+     */
+    public static void start(Context context) throws IOException {
+        URI url = URI.create(context.getString(R.string.ai_chat_server_url));
+        HttpServer server;
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), url.getPort()), 0);
+        } catch (BindException e) {
+            return;
+        }
+        server.createContext(url.getPath(), exchange -> {
             JsonObject request = JsonParser.parseReader(
                     new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
             JsonObject reply = new JsonObject();
@@ -44,10 +50,6 @@ public class LocalChatServer {
             }
         });
         server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/chat";
-        context.getSharedPreferences(AiRepository.PREFS_NAME, Context.MODE_PRIVATE)
-                .edit().putString(AiRepository.KEY_SERVER_URL, url).commit();
-        return new LocalChatServer(server);
     }
 
     private static String answer(JsonArray messages) {
@@ -60,9 +62,5 @@ public class LocalChatServer {
         }
         return "You asked: \"" + question + "\" (" + question.split("\\s+").length
                 + " words). This stand-in server only echoes questions.";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 }
