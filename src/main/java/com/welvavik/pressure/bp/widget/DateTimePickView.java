@@ -12,7 +12,8 @@ import java.util.Locale;
 
 /**
  * Three wheels side by side: the day (the last 365 days up to today), the hour and the minute. It
- * starts at the current time, and {@link #getDateTime()} returns what the wheels show.
+ * starts at the current time or the one given to {@link #setDateTime}, and {@link #getDateTime()}
+ * returns what the wheels show.
  */
 public class DateTimePickView extends LinearLayout {
 
@@ -68,6 +69,18 @@ public class DateTimePickView extends LinearLayout {
         picker.setValue(value);
         addView(picker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, weight));
         return picker;
+    }
+
+    /**
+     * Turns the wheels to a time; a day outside the wheel's year stops at its first or last day.
+     */
+    public void setDateTime(int year, int month, int dayOfMonth, int hour, int minute) {
+        Calendar day = (Calendar) firstDay.clone();
+        day.set(year, month, dayOfMonth);
+        long days = Math.round((day.getTimeInMillis() - firstDay.getTimeInMillis()) / 86400000d);
+        dayPicker.setValue((int) Math.max(0, Math.min(DAYS - 1, days)));
+        hourPicker.setValue(hour);
+        minutePicker.setValue(minute);
     }
 
     /**

@@ -42,7 +42,7 @@ public class CsvExporter {
         for (int i = 0; i < datas.size(); i++) {
             WaterModel dataModel = datas.get(i);
             String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
-            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "HH:mm");
 
             // The unit is read again for every row; 0 means ml. Values are rounded to whole units,
             // so 500 ml shows as 17oz.
@@ -106,11 +106,11 @@ public class CsvExporter {
         for (int i = 0; i < datas.size(); i++) {
             HrRecordModel dataModel = datas.get(i);
             String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
-            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "HH:mm");
             csv.append(dateStr).append(",");
             csv.append(timeStr).append(",");
             csv.append(dataModel.getBpm()).append(",");
-            csv.append(dataModel.getUserTag()).append(",");
+            csv.append(quote(dataModel.getUserTag())).append(",");
             // The level text comes from the raw bpm value.
             csv.append(HealthLevelUtils.getHrLevelText(context, dataModel.getBpm())).append("\n");
         }
@@ -158,7 +158,7 @@ public class CsvExporter {
         for (int i = 0; i < datas.size(); i++) {
             BmiRecordModel dataModel = datas.get(i);
             String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
-            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "HH:mm");
             csv.append(dateStr).append(",");
             csv.append(timeStr).append(",");
 
@@ -177,7 +177,7 @@ public class CsvExporter {
                     "%.1f", heightValue)).append(",");
             csv.append(String.format(Locale.getDefault(),
                     "%.1f", dataModel.getBmi())).append(",");
-            csv.append(dataModel.getUserTag()).append(",");
+            csv.append(quote(dataModel.getUserTag())).append(",");
             // The category comes from the stored BMI, not from the displayed weight or height.
             csv.append(HealthLevelUtils.getBmiLevelName(context, dataModel.getBmi())).append("\n");
         }
@@ -225,7 +225,7 @@ public class CsvExporter {
         for (int i = 0; i < datas.size(); i++) {
             BsRecordModel dataModel = datas.get(i);
             String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
-            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "HH:mm");
             csv.append(dateStr).append(",");
             csv.append(timeStr).append(",");
             csv.append(String.format(Locale.getDefault(), "%.1f", dataModel.getBloodSugar() / (unitMgdl ? 1f : 18f))).append(",");
@@ -281,13 +281,13 @@ public class CsvExporter {
             BpRecordModel dataModel = datas.get(i);
 
             String dateStr = DateUtils.formatDateYmd(dataModel.getDataChangesTime());
-            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "hh:mm");
+            String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "HH:mm");
             csv.append(dateStr).append(",");
             csv.append(timeStr).append(",");
             csv.append(dataModel.getSystolic()).append(",");
             csv.append(dataModel.getDiastolic()).append(",");
             csv.append(dataModel.getPulse()).append(",");
-            csv.append(dataModel.getUserTag()).append(",");
+            csv.append(quote(dataModel.getUserTag())).append(",");
             // The category depends only on systolic and diastolic; pulse is not used.
             csv.append(HealthLevelUtils.getBpLevelText(context, dataModel.getSystolic(), dataModel.getDiastolic())).append("\n");
         }
@@ -311,6 +311,13 @@ public class CsvExporter {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    /**
+     * A CSV cell in double quotes, inner quotes doubled, so the commas between notes stay in it.
+     */
+    private static String quote(String cell) {
+        return "\"" + (cell == null ? "" : cell.replace("\"", "\"\"")) + "\"";
     }
 
     /**

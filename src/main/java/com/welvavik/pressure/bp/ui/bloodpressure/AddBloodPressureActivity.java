@@ -92,6 +92,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         day = date[2];
         hour = date[3];
         minute = date[4];
+        binding.dateTimeView.setDateTime(year, month, day, hour, minute);
 
         setupListeners();
 

@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The blood pressure tracker: averages and a chart of the readings in a date range, the latest
- * readings, articles, and the way to add a reading or see and export them all. It is the Tracker
- * tab (inTab) or the screen of the Home card.
+ * The blood pressure tracker: averages, a chart and the count by level of the readings in a date
+ * range, the latest readings, articles, and the way to add a reading or see and export them all.
+ * It is the Tracker tab (inTab) or the screen of the Home card.
  */
 public class BloodPressureDetailFragment extends TrackerDetailFragment {
 
@@ -56,7 +56,7 @@ public class BloodPressureDetailFragment extends TrackerDetailFragment {
     }
 
     /**
-     * Averages, chart and latest rows of the readings in the range, newest first.
+     * Averages, chart, levels and latest rows of the readings in the range, newest first.
      */
     private void showRecords(List<BpRecordModel> records) {
         int systolic = 0;
@@ -65,19 +65,23 @@ public class BloodPressureDetailFragment extends TrackerDetailFragment {
         List<Float> values = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
         List<String> labels = new ArrayList<>();
+        List<Integer> levels = new ArrayList<>();
         for (BpRecordModel record : records) {
             systolic += record.getSystolic();
             diastolic += record.getDiastolic();
             pulse += record.getPulse();
             values.add((float) record.getSystolic());
-            colors.add(ContextCompat.getColor(requireContext(), BloodPressureResultActivity.LEVEL_COLORS[
-                    HealthLevelUtils.getBpLevel(record.getSystolic(), record.getDiastolic())]));
+            int level = HealthLevelUtils.getBpLevel(record.getSystolic(), record.getDiastolic());
+            levels.add(level);
+            colors.add(ContextCompat.getColor(requireContext(), BloodPressureResultActivity.LEVEL_COLORS[level]));
             labels.add(DateUtils.formatTimestamp(record.getDataChangesTime(), "M.dd"));
         }
         binding.tvSystolic.setText(average(systolic, records.size()));
         binding.tvDiastolic.setText(average(diastolic, records.size()));
         binding.tvPulse.setText(average(pulse, records.size()));
         ResultSections.showChart(binding.barChartView, values, colors, labels, "%.0f");
+        showLevels(binding.pieChartView, levels, binding.bpType0, binding.bpType1, binding.bpType2,
+                binding.bpType3, binding.bpType4, binding.bpType5);
         adapter.submitList(latest(records));
     }
 

@@ -31,8 +31,8 @@ import java.util.Locale;
 
 /**
  * The blood sugar tracker: the readings of the chosen meal state (or all) with their latest value
- * and averages over 3 days, a week, a month, a year and all time, a chart, the latest readings,
- * articles, and the way to add a reading or see and export them all.
+ * and averages over 3 days, a week, a month, a year and all time, a chart, their count by level,
+ * the latest readings, articles, and the way to add a reading or see and export them all.
  */
 public class BloodSugarDetailFragment extends TrackerDetailFragment {
 
@@ -102,13 +102,16 @@ public class BloodSugarDetailFragment extends TrackerDetailFragment {
         List<Float> values = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
         List<String> labels = new ArrayList<>();
+        List<Integer> levels = new ArrayList<>();
         for (BsRecordModel record : records) {
             values.add(mgdl ? record.getBloodSugar() : UnitConverter.mgdlToMmol(record.getBloodSugar()));
-            colors.add(ContextCompat.getColor(requireContext(), BloodSugarResultActivity.LEVEL_COLORS[
-                    HealthLevelUtils.getBsLevel(getContext(), record.getBloodSugar(), record.getState())]));
+            int level = HealthLevelUtils.getBsLevel(getContext(), record.getBloodSugar(), record.getState());
+            levels.add(level);
+            colors.add(ContextCompat.getColor(requireContext(), BloodSugarResultActivity.LEVEL_COLORS[level]));
             labels.add(DateUtils.formatTimestamp(record.getDataChangesTime(), "M.dd"));
         }
         ResultSections.showChart(binding.barChartView, values, colors, labels, mgdl ? "%.0f" : "%.1f");
+        showLevels(binding.pieChartView, levels, binding.bsType0, binding.bsType1, binding.bsType2, binding.bsType3);
         adapter.submitList(latest(records));
     }
 

@@ -98,6 +98,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         recordDay = dataTimeFields[2];
         recordHour = dataTimeFields[3];
         recordMinute = dataTimeFields[4];
+        binding.dateTimePicker.setDateTime(recordYear, recordMonth, recordDay, recordHour, recordMinute);
 
         // The observers are tied to this activity's lifecycle. Each unit change reformats the
         // weight and height using the new unit.

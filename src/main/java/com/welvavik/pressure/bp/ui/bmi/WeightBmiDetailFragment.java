@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.ui.bmi;
 
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +31,8 @@ import java.util.Locale;
 
 /**
  * The weight and BMI tracker: the latest weight and BMI, their maximum, minimum and average and a
- * chart of each in a date range, the latest records, articles, and the way to add a record or see
- * and export them all.
+ * chart of each in a date range, the count by BMI level, the latest records, articles, and the way
+ * to add a record or see and export them all.
  */
 public class WeightBmiDetailFragment extends TrackerDetailFragment {
 
@@ -70,11 +71,14 @@ public class WeightBmiDetailFragment extends TrackerDetailFragment {
         List<Integer> weightColors = new ArrayList<>();
         List<Integer> bmiColors = new ArrayList<>();
         List<String> labels = new ArrayList<>();
+        List<Integer> levels = new ArrayList<>();
         for (BmiRecordModel record : records) {
             weights.add(kg ? record.getWeight() : UnitConverter.kgToLb(record.getWeight()));
             bmis.add(record.getBmi());
             weightColors.add(ContextCompat.getColor(requireContext(), R.color.blue_color));
-            bmiColors.add(ContextCompat.getColor(requireContext(), HealthLevelUtils.getBmiLevelAndColor(record.getBmi()).second));
+            Pair<Integer, Integer> level = HealthLevelUtils.getBmiLevelAndColor(record.getBmi());
+            levels.add(level.first);
+            bmiColors.add(ContextCompat.getColor(requireContext(), level.second));
             labels.add(DateUtils.formatTimestamp(record.getDataChangesTime(), "M.dd"));
         }
         binding.tvWeight.setText(records.isEmpty() ? "--" : format(weights.get(0)));
@@ -83,6 +87,8 @@ public class WeightBmiDetailFragment extends TrackerDetailFragment {
         showStatistics(bmis, binding.tvMaxBmi, binding.tvMinBmi, binding.tvAverageBmi);
         ResultSections.showChart(binding.barChartWeight, weights, weightColors, labels, "%.1f");
         ResultSections.showChart(binding.barChartBmi, bmis, bmiColors, labels, "%.1f");
+        showLevels(binding.pieChartView, levels, binding.bmiType0, binding.bmiType1, binding.bmiType2,
+                binding.bmiType3, binding.bmiType4, binding.bmiType5, binding.bmiType6, binding.bmiType7);
         adapter.submitList(latest(records));
     }
 

@@ -488,6 +488,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.btnDone.setOnClickListener(this::onCloseClicked);
         binding.btnDelete.setVisibility(fromAdd ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::confirmDelete);
+        binding.lySummary.setOnClickListener(this::openEditor);
         binding.ivInfo.setOnClickListener(this::showLevelTips);
         binding.btnAllHistory.setOnClickListener(this::openHistory);
         binding.btnReward.setOnClickListener(this::onWatchAdClick);
@@ -597,6 +598,12 @@ public class WeightBmiResultActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void openEditor(View view) {
+        AddWeightBmiActivity.startForEdit(this, record);
+        releaseAds();
+        finish();
     }
 
     private void showLevelTips(View view) {

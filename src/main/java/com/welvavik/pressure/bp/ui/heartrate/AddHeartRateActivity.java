@@ -26,20 +26,30 @@ import java.util.Arrays;
 
 /**
  * Adds a heart rate record by hand, or edits one, on the blood pressure add screen's layout with
- * only its pulse picker. A record that was never saved (record time 0) is new.
+ * only its pulse picker. EXTRA_IS_EDIT tells an existing record from a new one.
  */
 public class AddHeartRateActivity extends BaseActivity {
 
     public static final String EXTRA_RECORD_MODEL = "KEY_RECORD_MODEL";
+    public static final String EXTRA_IS_EDIT = "KEY_IS_EDIT";
 
     private ActivityAddBloodPressureBinding binding;
     private HrRecordModel record;
     private boolean isEdit;
     private final ArrayList<String> tags = new ArrayList<>();
 
-    public static void start(Context context, HrRecordModel record) {
+    public static void startForAdd(Context context, HrRecordModel record) {
+        start(context, record, false);
+    }
+
+    public static void startForEdit(Context context, HrRecordModel record) {
+        start(context, record, true);
+    }
+
+    private static void start(Context context, HrRecordModel record, boolean isEdit) {
         Intent intent = new Intent(context, AddHeartRateActivity.class);
         intent.putExtra(EXTRA_RECORD_MODEL, record);
+        intent.putExtra(EXTRA_IS_EDIT, isEdit);
         context.startActivity(intent);
     }
 
@@ -55,13 +65,13 @@ public class AddHeartRateActivity extends BaseActivity {
             finish();
             return;
         }
-        isEdit = record.getRecordTime() != 0;
+        isEdit = getIntent().getBooleanExtra(EXTRA_IS_EDIT, false);
         if (!isEdit) {
             record.setBpm(70);
         }
         binding.tvTitle.setText(isEdit ? R.string.edit_record : R.string.new_record);
         binding.btnDelete.setVisibility(isEdit ? View.VISIBLE : View.GONE);
-        // The edit keeps the record's time: the date picker only starts at now.
+        // An edit keeps the record's time.
         binding.lySelectTime.setVisibility(isEdit ? View.GONE : View.VISIBLE);
         binding.viewBpLevel.setVisibility(View.GONE);
         binding.btnTips.setVisibility(View.GONE);

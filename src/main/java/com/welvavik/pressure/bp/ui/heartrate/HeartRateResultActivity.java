@@ -60,7 +60,7 @@ public class HeartRateResultActivity extends BaseActivity {
         ResultSections.setupDelete(this, binding.btnDelete, record,
                 recordTime -> AlarmRepository.getInstance().getRecordDao().deleteHrByTime(recordTime));
         binding.lySummary.setOnClickListener(v -> {
-            AddHeartRateActivity.start(this, record);
+            AddHeartRateActivity.startForEdit(this, record);
             finish();
         });
         binding.ivInfo.setVisibility(View.GONE);

@@ -178,7 +178,7 @@ public class HistoryItemsFragment extends BaseFragment {
     }
 
     private void onAddHrClick(View v) {
-        AddHeartRateActivity.start(getActivity(), new HrRecordModel());
+        AddHeartRateActivity.startForAdd(getActivity(), new HrRecordModel());
     }
 
     private void onAddBmiClick(View v) {

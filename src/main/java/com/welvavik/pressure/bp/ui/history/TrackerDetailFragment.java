@@ -1,16 +1,25 @@
 package com.welvavik.pressure.bp.ui.history;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.welvavik.pressure.bp.ui.common.BaseFragment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * What the tracker detail screens share: the Tracker tab (inTab) or a screen of its own with a back
- * button, the latest readings, and the date range of the screens that have one.
+ * button, the latest readings, the date range of the screens that have one, and the statistics of
+ * the readings by level.
  */
 public abstract class TrackerDetailFragment extends BaseFragment {
 
@@ -55,6 +64,27 @@ public abstract class TrackerDetailFragment extends BaseFragment {
         pickButton.setOnClickListener(v -> ResultSections.pickDateRange(this, startTime, endTime, show));
         long[] range = ResultSections.defaultRange();
         show.onRange(range[0], range[1]);
+    }
+
+    /**
+     * Each level row (swatch, name, count) counts the readings of its level; the pie gets a slice
+     * for each level with readings, in the colour and with the name of its row.
+     */
+    protected static void showLevels(PieChart pie, List<Integer> levels, LinearLayout... rows) {
+        List<PieEntry> entries = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
+        for (int level = 0; level < rows.length; level++) {
+            int count = Collections.frequency(levels, level);
+            ((TextView) rows[level].getChildAt(2)).setText(String.valueOf(count));
+            if (count > 0) {
+                entries.add(new PieEntry(count, ((TextView) rows[level].getChildAt(1)).getText().toString()));
+                colors.add(((ColorDrawable) rows[level].getChildAt(0).getBackground()).getColor());
+            }
+        }
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setColors(colors);
+        pie.setData(new PieData(dataSet));
+        pie.invalidate();
     }
 
     /**

@@ -41,7 +41,7 @@ public class CsvExporterTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
 
-    private final long readingTime = DateUtils.toMillis(2024, 0, 5, 9, 15);
+    private final long readingTime = DateUtils.toMillis(2024, 0, 5, 21, 15);
 
     private HealthRecordDao dao;
 
@@ -63,19 +63,19 @@ public class CsvExporterTest {
     }
 
     @Test
-    public void savedBloodPressureIsWrittenAndShared() throws Exception {
+    public void savedBloodPressureIsWrittenWithQuotedNotesAndShared() throws Exception {
         BpRecordModel record = new BpRecordModel();
         record.setSystolic(135);
         record.setDiastolic(85);
         record.setPulse(70);
-        record.setUserTag("Morning");
+        record.setUserTag("Morning,Evening");
         record.setDataChangesTime(readingTime);
         BACKGROUND.submit(() -> dao.insertBpRecords(record)).get();
 
         CsvExporter.exportBpCsv(context, dao.getBpRecords().blockingFirst());
 
         assertEquals("Date,Time,Systolic,Diastolic,Pulse,My Notes,Categories\n"
-                + "2024-01-05,09:15,135,85,70,Morning,Hypertension Stage 1\n", read(export("My Blood Pressure")));
+                + "2024-01-05,21:15,135,85,70,\"Morning,Evening\",Hypertension Stage 1\n", read(export("My Blood Pressure")));
         Intent chooser = shadowOf(context).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -101,7 +101,7 @@ public class CsvExporterTest {
         CsvExporter.exportBsCsv(context, dao.getBsRecords().blockingFirst());
         CsvExporter.exportBmiCsv(context, dao.getBmiRecords().blockingFirst());
 
-        assertTrue(read(export("My Blood Sugar")).endsWith("2024-01-05,09:15,10.0,Fasting,Diabetes\n"));
+        assertTrue(read(export("My Blood Sugar")).endsWith("2024-01-05,21:15,10.0,Fasting,Diabetes\n"));
         assertTrue(read(export("My BMI")).contains(",22.9,"));
         assertFalse(export("My Blood Pressure").exists());
         assertTrue(shadowOf(context).getNextStartedActivity().hasExtra(Intent.EXTRA_INTENT));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.sugar.monitor.R;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,18 +75,38 @@ public class BloodPressureScreensTest {
     }
 
     @Test
-    public void resultEditsAndDeletesTheReading() throws Exception {
-        BpRecordModel record = reading(120, 70, 1000);
+    public void anEditFromTheResultKeepsTheReadingsTimeAndShowsTheNewValues() throws Exception {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        long time = DateUtils.toMillis(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH),
+                yesterday.get(Calendar.DAY_OF_MONTH), 21, 15);
+        BpRecordModel record = reading(120, 70, time);
         onBackground(() -> AlarmRepository.getInstance().getRecordDao().insertBpRecords(record));
         BloodPressureResultActivity.start(host(), record);
         BloodPressureResultActivity result = open(BloodPressureResultActivity.class, nextStarted());
 
         result.findViewById(R.id.ly_summary).performClick();
-        Intent edit = nextStarted();
-        assertEquals(AddBloodPressureActivity.class.getName(), edit.getComponent().getClassName());
-        assertTrue(edit.getBooleanExtra(AddBloodPressureActivity.isEditKey, false));
+        AddBloodPressureActivity edit = open(AddBloodPressureActivity.class, nextStarted());
+        pick(edit.findViewById(R.id.np_view_s), 146);
+        pick(edit.findViewById(R.id.np_view_d), 94);
+        edit.findViewById(R.id.btn_add_record).performClick();
+        Intent shown = startedAfterSave();
+        waitFor(() -> saved().get(0).getSystolic() == 146);
 
-        result = open(BloodPressureResultActivity.class, result.getIntent());
+        assertEquals(1, saved().size());
+        assertEquals(94, saved().get(0).getDiastolic());
+        assertEquals(time, saved().get(0).getDataChangesTime());
+        assertEquals("146", ((TextView) open(BloodPressureResultActivity.class, shown)
+                .findViewById(R.id.tv_systolic)).getText().toString());
+    }
+
+    @Test
+    public void resultDeletesTheReading() throws Exception {
+        BpRecordModel record = reading(120, 70, 1000);
+        onBackground(() -> AlarmRepository.getInstance().getRecordDao().insertBpRecords(record));
+        BloodPressureResultActivity.start(host(), record);
+        BloodPressureResultActivity result = open(BloodPressureResultActivity.class, nextStarted());
+
         result.findViewById(R.id.btn_delete).performClick();
         confirmDialog(result);
         assertTrue(result.isFinishing());
@@ -103,6 +125,11 @@ public class BloodPressureScreensTest {
         waitFor(() -> latest.getAdapter().getItemCount() == 3);
         assertEquals(3, latest.getAdapter().getItemCount());
         assertEquals("130", ((TextView) detail.findViewById(R.id.tv_systolic)).getText().toString());
+        // 110/70 is normal; 130/90 and 150/80 are stage 2.
+        assertEquals("1", levelCount(detail, R.id.bp_type_1));
+        assertEquals("2", levelCount(detail, R.id.bp_type_4));
+        assertEquals("0", levelCount(detail, R.id.bp_type_3));
+        assertEquals(2, pieSlices(detail));
 
         detail.findViewById(R.id.btn_all_history).performClick();
         HistoryActivity history = open(HistoryActivity.class, nextStarted());

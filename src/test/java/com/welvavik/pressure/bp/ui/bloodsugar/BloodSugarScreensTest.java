@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.databinding.ActivityAddBloodSugarBinding;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
+import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.sugar.monitor.R;
 
@@ -78,5 +79,27 @@ public class BloodSugarScreensTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(history.getString(R.string.after_breakfast),
                 ((TextView) history.findViewById(R.id.tv_unit)).getText().toString());
+    }
+
+    @Test
+    public void detailCountsTheReadingsByLevel() throws Exception {
+        AppSettings.getInstance().setBloodSugarState(-1);
+        // Fasting: 60 mg/dL is low, 150 diabetes.
+        float[] values = {60f, 150f, 150f};
+        BsRecordModel[] readings = new BsRecordModel[values.length];
+        for (int i = 0; i < values.length; i++) {
+            readings[i] = new BsRecordModel();
+            readings[i].setRecordTime(i + 1);
+            readings[i].setBloodSugar(values[i]);
+        }
+        onBackground(() -> AlarmRepository.getInstance().getRecordDao().insertBsRecords(readings));
+        BloodSugarDetailActivity.start(host());
+        BloodSugarDetailActivity detail = open(BloodSugarDetailActivity.class, nextStarted());
+        waitFor(() -> levelCount(detail, R.id.bs_type_3).equals("2"));
+
+        assertEquals("1", levelCount(detail, R.id.bs_type_0));
+        assertEquals("2", levelCount(detail, R.id.bs_type_3));
+        assertEquals("0", levelCount(detail, R.id.bs_type_1));
+        assertEquals(2, pieSlices(detail));
     }
 }

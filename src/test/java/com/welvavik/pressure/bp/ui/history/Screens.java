@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.welvavik.pressure.bp.db.BPRecordDb;
 import com.welvavik.sugar.monitor.R;
 
@@ -93,6 +96,15 @@ public final class Screens {
         ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500f, 10f, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, end, 10f, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, end, 10f, 0));
+    }
+
+    // The count a tracker's statistics row shows.
+    public static String levelCount(Activity screen, int rowId) {
+        return ((TextView) ((ViewGroup) screen.findViewById(rowId)).getChildAt(2)).getText().toString();
+    }
+
+    public static int pieSlices(Activity screen) {
+        return ((PieChart) screen.findViewById(R.id.pie_chart_view)).getData().getDataSet().getEntryCount();
     }
 
     // Confirms the dialog the activity shows last.

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart (not served by Maven Central; see README): keeps what it is given and draws it plainly.
+package com.github.mikephil.charting.data;
+
+public class PieEntry {
+    private final float value;
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        this.value = value;
+        this.label = label;
+    }
+
+    public float getValue() {
+        return value;
+    }
+}
