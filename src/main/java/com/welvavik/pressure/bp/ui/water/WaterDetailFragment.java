@@ -443,6 +443,7 @@ public class WaterDetailFragment extends BaseFragment {
 
     private void initViews() {
         goalVolume = AppSettings.getWaterGoal(getContext());
+        binding.btnBack.setOnClickListener(v -> finishActivity());
         binding.lyMax.setOnClickListener(this::onAddWaterClick);
         binding.alarmTop.setOnClickListener(this::onTopAlarmClick);
         binding.modeSwitch.setOnClickListener(this::onModeClick);

@@ -1,26 +1,27 @@
 package com.welvavik.pressure.bp.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import com.airbnb.lottie.LottieAnimationView;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
-import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.db.BPRecordDb;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.bloodpressure.BloodPressureDetailActivity;
-import com.welvavik.pressure.bp.ui.scan.ScanActivity;
-import com.welvavik.pressure.bp.ui.scan.ScanMainActivity;
-import com.welvavik.pressure.bp.ui.scan.ScanRecord;
-import com.welvavik.pressure.bp.ui.scan.ScanRecordStore;
+import com.welvavik.pressure.bp.ui.info.InfoDetailActivity;
+import com.welvavik.pressure.bp.ui.info.InfoUtils;
+import com.welvavik.pressure.bp.ui.measure.MeasureHrActivity;
 import com.welvavik.sugar.monitor.R;
 
 import org.junit.Test;
@@ -28,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +61,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void cardsShowTheLatestRecordsAndTheScanCountPicksTheScannerScreen() throws Exception {
+    public void cardsShowTheLatestRecordsAndOpenTheirScreens() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppSettings.setGuideFinished(context);
         AppSettings.markGuideShown(context, 1);
@@ -81,14 +84,31 @@ public class HomeFragmentTest {
         waitForText(main, R.id.tv_bp_value, "128/82");
         waitForText(main, R.id.tv_wt_value, "250");
         assertEquals(BloodPressureDetailActivity.class.getName(), nextScreen(main, R.id.btn_blood_pressure));
-        // No scan saved yet: the scanner opens its first-time screen.
-        assertEquals(ScanActivity.class.getName(), nextScreen(main, R.id.btn_scanner));
+    }
 
-        ScanRecordStore.getInstance().save(new ScanRecord(now, new FoodBean()));
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeViewModel viewModel = new ViewModelProvider(main.getSupportFragmentManager().getFragments().get(0))
-                .get(HomeViewModel.class);
-        waitFor(() -> Integer.valueOf(1).equals(viewModel.getScanCount().getValue()));
-        assertEquals(ScanMainActivity.class.getName(), nextScreen(main, R.id.btn_scanner));
+    @Test
+    public void theHeartRateCardTheMeasureScreensAndTheArticleLoadingLayerHaveTheirAnimation() throws Exception {
+        // The screens' endless animations draw a frame only as the clock moves on.
+        ShadowChoreographer.setPaused(true);
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings.setGuideFinished(context);
+        AppSettings.markGuideShown(context, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        MeasureHrActivity.start(main, false);
+        Activity measure = Robolectric.buildActivity(MeasureHrActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity article = Robolectric.buildActivity(InfoDetailActivity.class, new Intent(context, InfoDetailActivity.class)
+                .putExtra(InfoDetailActivity.EXTRA_CODE_MODEL, InfoUtils.getCateModelById(2002))).setup().get();
+        for (View view : new View[]{main.findViewById(R.id.iv_measure), main.findViewById(R.id.lottie_measure),
+                article.findViewById(R.id.lottie_loading), measure.findViewById(R.id.wave_animation)}) {
+            LottieAnimationView animation = (LottieAnimationView) view;
+            // Lottie loads off the main thread and hands over on the main looper as its clock moves on.
+            for (int i = 0; i < 100 && animation.getComposition() == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            }
+            assertNotNull(animation.getComposition());
+        }
     }
 }

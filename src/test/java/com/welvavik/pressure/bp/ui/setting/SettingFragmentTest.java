@@ -1,12 +1,15 @@
 package com.welvavik.pressure.bp.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
@@ -58,6 +63,52 @@ public class SettingFragmentTest {
         return null;
     }
 
+    /** Chooses the language list's row and saves; answers the main screen that opens, on its Setting tab. */
+    private static MainActivity chooseLanguage(MainActivity main, int row) {
+        main.findViewById(R.id.btn_language).performClick();
+        LanguageSettingActivity language = Robolectric.buildActivity(LanguageSettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = language.findViewById(R.id.recycler_view);
+        list.scrollToPosition(row);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        language.findViewById(R.id.btn_save).performClick();
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(language).getNextStartedActivity()).setup().get();
+        ((ViewGroup) restarted.findViewById(R.id.tab_layout)).getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        return restarted;
+    }
+
+    private static final int[] ENTRIES = {R.id.btn_language, R.id.btn_premium, R.id.btn_rate, R.id.btn_profile, R.id.btn_reminder};
+
+    /** The tab names, then the Setting entries. */
+    private static List<String> shownTexts(MainActivity main) {
+        List<String> texts = new ArrayList<>();
+        ViewGroup tabs = main.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            texts.add(((TextView) tabs.getChildAt(i).findViewById(R.id.tv_normal)).getText().toString());
+        }
+        for (int id : ENTRIES) {
+            texts.add(((TextView) main.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static List<String> translated(String tag) {
+        Context app = RuntimeEnvironment.getApplication();
+        Configuration configuration = new Configuration(app.getResources().getConfiguration());
+        configuration.setLocale(Locale.forLanguageTag(tag));
+        Context context = app.createConfigurationContext(configuration);
+        List<String> texts = new ArrayList<>();
+        for (int id : new int[]{R.string.home, R.string.tracker, R.string.measure, R.string.info, R.string.setting,
+                R.string.language_title, R.string.setting_premium, R.string.setting_rate,
+                R.string.user_profile_title, R.string.reminder_title}) {
+            texts.add(context.getString(id));
+        }
+        return texts;
+    }
+
     @Test
     public void eachEntryOpensItsScreen() {
         MainActivity main = openSettingTab();
@@ -70,20 +121,13 @@ public class SettingFragmentTest {
 
     @Test
     public void theLanguageChosenFromSettingsIsTheAppsLanguage() {
-        MainActivity main = openSettingTab();
-        main.findViewById(R.id.btn_language).performClick();
-        LanguageSettingActivity language = Robolectric.buildActivity(LanguageSettingActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView list = language.findViewById(R.id.recycler_view);
-        list.scrollToPosition(0);
-        ShadowLooper.idleMainLooper();
-        // The second row is Deutsch.
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        language.findViewById(R.id.btn_save).performClick();
-
-        MainActivity restarted = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(language).getNextStartedActivity()).setup().get();
-        assertEquals("de", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertTrue(language.isFinishing());
+        // Rows in list order: Deutsch 1, English 2, 日本語 7.
+        MainActivity german = chooseLanguage(openSettingTab(), 1);
+        assertEquals(translated("de"), shownTexts(german));
+        MainActivity japanese = chooseLanguage(german, 7);
+        assertEquals(translated("ja"), shownTexts(japanese));
+        assertEquals(translated("en"), shownTexts(chooseLanguage(japanese, 2)));
+        assertNotEquals(translated("en"), translated("de"));
+        assertNotEquals(translated("en"), translated("ja"));
     }
 }

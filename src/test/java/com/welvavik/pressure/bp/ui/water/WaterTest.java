@@ -109,6 +109,8 @@ public class WaterTest {
         waitFor(() -> chart.getBarData() != null
                 && Math.abs(chart.getBarData().getYMax() - UnitConverter.mlToOz(250)) < 0.01f);
         assertEquals(UnitConverter.mlToOz(2000), chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0.01f);
+        detail.findViewById(R.id.btn_back).performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @SuppressWarnings("unchecked")
