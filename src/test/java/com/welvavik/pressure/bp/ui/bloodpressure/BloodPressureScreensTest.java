@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
-import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.sugar.monitor.R;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +74,7 @@ public class BloodPressureScreensTest {
 
     @Test
     public void anEditFromTheResultKeepsTheReadingsTimeAndShowsTheNewValues() throws Exception {
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        long time = DateUtils.toMillis(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH),
-                yesterday.get(Calendar.DAY_OF_MONTH), 21, 15);
+        long time = yesterdayAt(21, 15);
         BpRecordModel record = reading(120, 70, time);
         onBackground(() -> AlarmRepository.getInstance().getRecordDao().insertBpRecords(record));
         BloodPressureResultActivity.start(host(), record);

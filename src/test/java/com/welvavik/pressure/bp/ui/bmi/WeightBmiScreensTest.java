@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
-import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
 import com.welvavik.sugar.monitor.R;
 
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +75,7 @@ public class WeightBmiScreensTest {
 
     @Test
     public void anEditFromTheResultKeepsTheRecordsTimeAndShowsTheNewBmi() throws Exception {
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        long time = DateUtils.toMillis(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH),
-                yesterday.get(Calendar.DAY_OF_MONTH), 21, 15);
+        long time = yesterdayAt(21, 15);
         BmiRecordModel record = record(70f, time);
         onBackground(() -> AlarmRepository.getInstance().getRecordDao().insertBmiRecords(record));
         WeightBmiResultActivity.launchFromHistory(host(), record);

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.db.BPRecordDb;
 import com.welvavik.sugar.monitor.R;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -37,6 +39,16 @@ import java.util.concurrent.Executors;
 public final class Screens {
 
     private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+
+    /**
+     * The time hour:minute of yesterday, as the add screens' pickers build it.
+     */
+    public static long yesterdayAt(int hour, int minute) {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        return DateUtils.toMillis(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH),
+                yesterday.get(Calendar.DAY_OF_MONTH), hour, minute);
+    }
 
     public static void onBackground(Runnable work) throws Exception {
         BACKGROUND.submit(work).get();
