@@ -29,6 +29,7 @@ public final class AppOpenAdManager {
 
     private static AppOpenAdManager instance;
     private AppOpenAd appOpenAd;
+    private AppOpenAd showingAd;
     private FullScreenContentCallback fullScreenCallback;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private CopyOnWriteArrayList<RewardInterstitialListener> listeners;
@@ -63,9 +64,8 @@ public final class AppOpenAdManager {
     }
 
     /**
-     * Makes the same checks as requestAd, but runs only after the init event. It sets no start
-     * time and logs no request, so this load's duration counts from the last start time set by
-     * requestAd, or from 0.
+     * Makes the same checks as requestAd, but runs only after the init event. It sets its own
+     * start time and logs no request.
      */
     private void autoRequest() {
         if (!VellaRiaAd.isSdkInitialized()) {
@@ -80,6 +80,7 @@ public final class AppOpenAdManager {
             return;
         }
         try {
+            loadStartTime = System.currentTimeMillis();
             AdRequest request = new AdRequest.Builder().build();
             AppOpenAd.load(VellaRiaAd.appContext, VellaRiaAd.appOpenAdUnit, request,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
@@ -193,9 +194,12 @@ public final class AppOpenAdManager {
                 AdLogger.debug("CCCOpenAd", "onAppOpen Ad Dismissed");
 
                 // Logged before the ad and placement are cleared, because both are read here.
-                AdAnalytics.logAdDismissed(appOpenAd.getResponseInfo(), "AppOpen", VellaRiaAd.appOpenPlacement, placement, VellaRiaAd.appOpenAdUnit);
-                adReady = false;
-                appOpenAd = null;
+                AdAnalytics.logAdDismissed(showingAd.getResponseInfo(), "AppOpen", VellaRiaAd.appOpenPlacement, placement, VellaRiaAd.appOpenAdUnit);
+                if (appOpenAd == showingAd) {
+                    adReady = false;
+                    appOpenAd = null;
+                }
+                showingAd = null;
                 placement = null;
 
                 // The next load runs 200 ms later on this thread's looper.
@@ -376,6 +380,7 @@ public final class AppOpenAdManager {
 
         if (appOpenAd != null) {
             this.placement = placement;
+            showingAd = appOpenAd;
             appOpenAd.show(activity);
             AdStateManager.getInstance().recordFullScreenAd();
             return true;
