@@ -94,7 +94,7 @@ public class ConsentManager {
           "DE", "FR", "IT", "BE", "BG", "CZ", "DK", "EE",
           "IE", "GR", "ES", "HR", "CY", "LV", "LT", "LU", "HU",
           "MT", "NL", "AT", "PL", "PT", "RO", "SI", "SK", "FI",
-          "SE", "GB"};
+          "SE", "GB", "IS", "LI", "NO"};
 
   /**
    * Logs the code on every call. An empty or null code counts as outside the list.
