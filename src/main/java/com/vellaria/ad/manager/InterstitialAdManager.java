@@ -29,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class InterstitialAdManager {
     private InterstitialAd interstitialAd;
+    private InterstitialAd showingAd;
     private boolean loading = false;
     private long loadStartTime = 0L;
     private InterstitialAdLoadCallback loadCallback;
@@ -197,10 +198,13 @@ public final class InterstitialAdManager {
                 super.onAdDismissedFullScreenContent();
                 AdLogger.debug("CCCBidSplash", "onInterstitial Ad Dismissed");
                 // Logged before the ad is cleared below, because it reads the ad's response info.
-                AdAnalytics.logAdDismissed(interstitialAd.getResponseInfo(), "InterstitialAd", VellaRiaAd.interstitialAdName, VellaRiaAd.interstitialAdId, adPlacement);
+                AdAnalytics.logAdDismissed(showingAd.getResponseInfo(), "InterstitialAd", VellaRiaAd.interstitialAdName, VellaRiaAd.interstitialAdId, adPlacement);
 
-                adLoaded = false;
-                interstitialAd = null;
+                if (interstitialAd == showingAd) {
+                    adLoaded = false;
+                    interstitialAd = null;
+                }
+                showingAd = null;
                 // Events arriving after dismissal are logged with a null placement.
                 adPlacement = null;
 
@@ -231,6 +235,10 @@ public final class InterstitialAdManager {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdLogger.debug("CCCBidSplash", "onInterstitial Ad failed to Show");
+                adLoaded = false;
+                interstitialAd = null;
+                adPlacement = null;
+                new Handler().postDelayed(this::requestAgain, 200L);
             }
 
             @Override
@@ -360,6 +368,7 @@ public final class InterstitialAdManager {
         // mode.
         if (interstitialAd != null) {
             adPlacement = placement;
+            showingAd = interstitialAd;
             interstitialAd.show(activity);
             // Counted when the show is requested, before the SDK reports it shown.
             AdStateManager.getInstance().recordFullScreenAd();

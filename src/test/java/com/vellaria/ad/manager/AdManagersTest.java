@@ -8,7 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.settings.AppSettings;
 
@@ -20,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +84,50 @@ public class AdManagersTest {
         assertEquals(List.of("failed"), heard);
         assertFalse(AdShowUtils.showInterstitialWithLimit(activity, "Test"));
         assertFalse(AdShowUtils.tryShowAd(activity, "Test"));
+    }
+
+    /** The callback the manager hands to the SDK's load call; the stand-in never fills it. */
+    private static Object loadCallback(Object manager) throws Exception {
+        Field field = manager.getClass().getDeclaredField("loadCallback");
+        field.setAccessible(true);
+        return field.get(manager);
+    }
+
+    @Test
+    public void interstitialOnScreenWhileItsReloadFailsIsDismissedWithoutACrash() throws Exception {
+        FullScreenContentCallback[] screen = new FullScreenContentCallback[1];
+        InterstitialAd ad = new InterstitialAd() {
+            @Override public String getAdUnitId() { return VellaRiaAd.interstitialAdId; }
+            @Override public ResponseInfo getResponseInfo() { return null; }
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { screen[0] = callback; }
+            @Override public void setOnPaidEventListener(OnPaidEventListener listener) { }
+            @Override public void show(Activity activity) { screen[0].onAdShowedFullScreenContent(); }
+        };
+        InterstitialAdManager manager = InterstitialAdManager.getInstance();
+        ((InterstitialAdLoadCallback) loadCallback(manager)).onAdLoaded(ad);
+        assertTrue(manager.show(activity, "Test"));
+        manager.requestAd(); // the shown ad no longer counts as loaded, so a reload starts
+        idle(); // and ends in no fill while the ad is still on screen
+        screen[0].onAdDismissedFullScreenContent();
+        assertFalse(manager.isAdReady());
+    }
+
+    @Test
+    public void rewardedInterstitialThatFailsToShowIsDropped() throws Exception {
+        FullScreenContentCallback[] screen = new FullScreenContentCallback[1];
+        RewardedInterstitialAd ad = new RewardedInterstitialAd() {
+            @Override public ResponseInfo getResponseInfo() { return null; }
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { screen[0] = callback; }
+            @Override public void setOnPaidEventListener(OnPaidEventListener listener) { }
+            @Override public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                screen[0].onAdFailedToShowFullScreenContent(new AdError(0, "The ad was already shown.", "com.google.android.gms.ads"));
+            }
+        };
+        RewardInterstitialAdManager manager = RewardInterstitialAdManager.getInstance();
+        ((RewardedInterstitialAdLoadCallback) loadCallback(manager)).onAdLoaded(ad);
+        assertTrue(manager.isAdReady());
+        manager.show(activity, "Test");
+        assertFalse(manager.isAdReady());
     }
 
     @Test
