@@ -33,6 +33,7 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
     private static final String TAG = "LowRewardAdManager";
     private static LowRewardAdManager instance;
     private RewardedAd rewardedAd;
+    private RewardedAd showingAd;
     private boolean adLoaded = false;
 
     private RewardCallback rewardCallback;
@@ -153,11 +154,12 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
     }
 
     /**
-     * Only drops the ad, so isReady() turns false. adLoaded keeps its value, and loadAd keeps
-     * skipping while it is true.
+     * Drops the ad, so isReady() turns false. adLoaded is cleared too, so a later loadAd can
+     * request again.
      */
     public void release() {
         rewardedAd = null;
+        adLoaded = false;
     }
 
     public void setRewardCallback(RewardCallback callback) {
@@ -190,10 +192,13 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            // Logged before rewardedAd is cleared, because the response info is read from it.
-            AdAnalytics.logAdDismissed(rewardedAd.getResponseInfo(), "RewardedAd", VellaRiaAd.rewardedPlacement, VellaRiaAd.rewardedAdUnit, placement);
-            adLoaded = false;
-            rewardedAd = null;
+            // Logged before the shown ad is cleared, because the response info is read from it.
+            AdAnalytics.logAdDismissed(showingAd.getResponseInfo(), "RewardedAd", VellaRiaAd.rewardedPlacement, VellaRiaAd.rewardedAdUnit, placement);
+            if (rewardedAd == showingAd) {
+                adLoaded = false;
+                rewardedAd = null;
+            }
+            showingAd = null;
             AdStateManager.getInstance().reset();
             // The reload runs 200 ms later on this thread's looper rather than inside the SDK
             // callback. It passes a null listener, replacing any stored one.
@@ -209,6 +214,8 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
             super.onAdFailedToShowFullScreenContent(adError);
             StringBuilder sb = new StringBuilder();
             sb.append("reward Ad was failed to show...").append(adError.getMessage());
+            adLoaded = false;
+            rewardedAd = null;
             if (rewardCallback != null) {
                 rewardCallback.onShowFailed(adError);
             }
@@ -284,6 +291,7 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
                 // The content callback is attached before show() so this display's shown and
                 // dismissed events reach it.
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
+                showingAd = rewardedAd;
                 rewardedAd.show(activity, this);
                 AdStateManager.getInstance().reset();
             }
