@@ -73,7 +73,7 @@ public final class NativeAdManager {
         AdLogger.log("CCCNativeManager", "autoRequestAfterInit: slot = " + VellaRiaAd.highSlotId + " id = " + VellaRiaAd.highAdUnitId);
         // The low-tier request is scheduled whether or not the high-tier load succeeds;
         // requestLowNativeAd drops repeats.
-        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, null, 2).preloadAd2();
+        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), 2).preloadAd2();
         try {
             // A no-argument Handler binds to the calling thread's Looper and throws on a thread
             // without one; that is caught so the high-tier preload above still stands.
@@ -142,8 +142,8 @@ public final class NativeAdManager {
      * @throws Exception
      */
     private void onAdSwitchModeEvent(AdSwitchModeEvent event) throws Exception {
-        // One-shot as well: the first switch event ends the subscription whatever its mode.
-        if (switchModeSubscription != null && !switchModeSubscription.isDisposed()) {
+        // One-shot as well: the first switch event to mode 0 ends the subscription.
+        if (event.mode == 0 && switchModeSubscription != null && !switchModeSubscription.isDisposed()) {
             switchModeSubscription.dispose();
         }
         // Only a switch to mode 0 is acted on; once needShowLow is true, workers stop emitting
@@ -306,7 +306,7 @@ public final class NativeAdManager {
         if (VellaRiaAd.debugEnabled) {
             return;
         }
-        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, null, 2).preloadAd2();
+        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), 2).preloadAd2();
         AdLogger.log("CCCNativeManager", "requestHighNativeAd: slot = " + VellaRiaAd.highSlotId + " id = " + VellaRiaAd.highAdUnitId);
         try {
             Handler mainHandler = new Handler();
@@ -332,12 +332,16 @@ public final class NativeAdManager {
             return;
         }
         lowRequesting = true;
-        obtainWorkerWithMode(VellaRiaAd.lowSlotId, VellaRiaAd.lowAdUnitId, null, 0).preloadAd2();
+        obtainWorkerWithMode(VellaRiaAd.lowSlotId, VellaRiaAd.lowAdUnitId, throttleCopy(), 0).preloadAd2();
         AdLogger.log("CCCNativeManager", "requestLowNativeAd: slot = " + VellaRiaAd.lowSlotId + " id = " + VellaRiaAd.lowAdUnitId);
     }
 
     public void setThrottle(long interval, long duration, TimeUnit durationUnit) {
         this.requestThrottle = new AdExpiryPolicy<String>(interval, duration, durationUnit);
+    }
+
+    private AdExpiryPolicy<String> throttleCopy() {
+        return requestThrottle != null ? requestThrottle.clone() : null;
     }
 
     public void setActivity(Activity a) {
