@@ -94,7 +94,7 @@ public final class NativeAdWorker {
             private void onPaid(NativeAd admobNativeAd, AdValue adValue) {
                 // Analytics errors are swallowed so the paid callback never throws into the SDK.
                 try {
-                    AdAnalytics.logPaidEvent(nativeAd.getResponseInfo(), "Native", slotId, adUnitId, placement, adValue);
+                    AdAnalytics.logPaidEvent(admobNativeAd.getResponseInfo(), "Native", slotId, adUnitId, placement, adValue);
                     AdAnalytics.logRevenueByAdapter(adValue, admobNativeAd.getResponseInfo() == null ? "unknown" : admobNativeAd.getResponseInfo().getMediationAdapterClassName());
                     AdAnalytics.logRevenue(adValue, 0.0);
                 } catch (Exception e) {
