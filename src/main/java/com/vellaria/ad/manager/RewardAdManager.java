@@ -37,6 +37,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
     private long loadStartTime = 0L;
     private boolean loading = false;
     private RewardedAd rewardedAd;
+    private RewardedAd showingAd;
     private RewardAdLoadListener loadListener;
     private RewardAdCallback rewardCallback;
 
@@ -167,11 +168,14 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            // Logged before rewardedAd is cleared below, because it reads the ad's response info.
-            AdAnalytics.logAdDismissed(rewardedAd.getResponseInfo(), "RewardedAd", VellaRiaAd.rewardAdName, VellaRiaAd.rewardAdId, adPlacement);
+            // Logged before the shown ad is cleared below, because it reads the ad's response info.
+            AdAnalytics.logAdDismissed(showingAd.getResponseInfo(), "RewardedAd", VellaRiaAd.rewardAdName, VellaRiaAd.rewardAdId, adPlacement);
 
-            adReady = false;
-            rewardedAd = null;
+            if (rewardedAd == showingAd) {
+                adReady = false;
+                rewardedAd = null;
+            }
+            showingAd = null;
 
             AdStateManager.getInstance().recordFullScreenAd();
 
@@ -194,8 +198,9 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
 
             new StringBuilder().append("reward Ad was failed to show...").append(arg0.getMessage());
 
-            // A failed show leaves rewardedAd and adReady as they were, so isAdAvailable stays
-            // true.
+            // A failed show drops the ad, so isAdAvailable turns false and loadAd can request again.
+            adReady = false;
+            rewardedAd = null;
             if (rewardCallback != null) {
                 rewardCallback.onAdFailed(arg0);
             }
@@ -268,6 +273,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
      * Drops the held ad, so isAdAvailable returns false.
      */
     public void clearAd() {
+        adReady = false;
         rewardedAd = null;
     }
 
@@ -294,6 +300,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
 
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
 
+                showingAd = rewardedAd;
                 rewardedAd.show(activity, this);
                 // Counted when the show is requested, before the SDK reports the ad as shown.
                 AdStateManager.getInstance().recordFullScreenAd();
