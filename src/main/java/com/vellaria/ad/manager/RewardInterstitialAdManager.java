@@ -36,6 +36,7 @@ public class RewardInterstitialAdManager
 
   private boolean isAdReady = false;
   private RewardedInterstitialAd rewardedInterstitialAd;
+  private RewardedInterstitialAd showingAd;
   private String placement = null;
   private RewardInterstitialListener listener;
   private AdCallback rewardListener;
@@ -83,6 +84,7 @@ public class RewardInterstitialAdManager
   }
 
   public void clearAd() {
+    isAdReady = false;
     rewardedInterstitialAd = null;
   }
 
@@ -216,15 +218,18 @@ public class RewardInterstitialAdManager
     public void onAdDismissedFullScreenContent() {
       super.onAdDismissedFullScreenContent();
       // Logging reads the stored ad, so it must run before the reference is cleared below.
-      AdAnalytics.logAdDismissed(rewardedInterstitialAd.getResponseInfo(),
+      AdAnalytics.logAdDismissed(showingAd.getResponseInfo(),
           "RewardedInterstitialAd",
           AdManager.rewardAdKey,
           AdManager.rewardAdUnitId,
           placement);
       // Called when fullscreen content is dismissed.
-      isAdReady = false;
-      // Cleared at once so isAdReady() is false during the 200 ms before the reload.
-      rewardedInterstitialAd = null;
+      if (rewardedInterstitialAd == showingAd) {
+        isAdReady = false;
+        // Cleared at once so isAdReady() is false during the 200 ms before the reload.
+        rewardedInterstitialAd = null;
+      }
+      showingAd = null;
       AdStateManager.getInstance().recordFullScreenAd();
       // The Handler uses the calling thread's Looper. The reload passes null, so it clears the
       // listener after onAdDismissed below has been delivered.
@@ -238,6 +243,8 @@ public class RewardInterstitialAdManager
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
       super.onAdFailedToShowFullScreenContent(adError);
+      isAdReady = false;
+      rewardedInterstitialAd = null;
     }
 
     @Override
@@ -278,6 +285,7 @@ public class RewardInterstitialAdManager
         // The callback must be set before show() for the shown and dismissed events to arrive.
         // This manager is also passed as the reward listener.
         rewardedInterstitialAd.setFullScreenContentCallback(fullScreenCallback);
+        showingAd = rewardedInterstitialAd;
         rewardedInterstitialAd.show(act, this);
         // AdStateManager is notified here on show and again on dismissal.
         AdStateManager.getInstance().recordFullScreenAd();
