@@ -37,6 +37,7 @@ public class RewardedInterstitialManager  implements OnUserEarnedRewardListener,
     private long loadStartTime = 0L;
     private boolean loading = false;
     private RewardedInterstitialAd rewardedInterstitialAd;
+    private RewardedInterstitialAd showingAd;
     private RewardedInterstitialListener listener;
     private RewardListener rewardListener;
 
@@ -80,6 +81,7 @@ public class RewardedInterstitialManager  implements OnUserEarnedRewardListener,
     }
 
     public void clearAd() {
+        adReady = false;
         rewardedInterstitialAd = null;
     }
 
@@ -172,10 +174,13 @@ public class RewardedInterstitialManager  implements OnUserEarnedRewardListener,
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
             // Logged before the ad is cleared below, because it reads the ad's response info.
-            AdAnalytics.logAdDismissed(rewardedInterstitialAd.getResponseInfo(), "RewardedInterstitialAd", VellaRiaAd.highRewardIntersAdName, VellaRiaAd.highRewardIntersAdId, adPlacement);
+            AdAnalytics.logAdDismissed(showingAd.getResponseInfo(), "RewardedInterstitialAd", VellaRiaAd.highRewardIntersAdName, VellaRiaAd.highRewardIntersAdId, adPlacement);
 
-            adReady = false;
-            rewardedInterstitialAd = null;
+            if (rewardedInterstitialAd == showingAd) {
+                adReady = false;
+                rewardedInterstitialAd = null;
+            }
+            showingAd = null;
 
             AdStateManager.getInstance().recordFullScreenAd();
 
@@ -192,12 +197,21 @@ public class RewardedInterstitialManager  implements OnUserEarnedRewardListener,
             loadAd();
         }
 
-        // No listener hears of a failed show, and the held ad and flags stay as they were.
+        // A failed show drops the held ad, tells the listener and requests a new ad.
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError arg0) {
             super.onAdFailedToShowFullScreenContent(arg0);
 
             new StringBuilder().append("reward Ad was failed to show...").append(arg0.getMessage());
+
+            adReady = false;
+            rewardedInterstitialAd = null;
+
+            if (listener != null) {
+                listener.onAdDismissed();
+            }
+
+            loadAd();
         }
 
         @Override
@@ -282,6 +296,7 @@ public class RewardedInterstitialManager  implements OnUserEarnedRewardListener,
                 adPlacement = placement;
 
                 rewardedInterstitialAd.setFullScreenContentCallback(fullScreenCallback);
+                showingAd = rewardedInterstitialAd;
 
                 // This manager is the reward listener, so rewardListener.onComplete fires on
                 // reward.
