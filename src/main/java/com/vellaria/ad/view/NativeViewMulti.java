@@ -78,16 +78,19 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     public NativeViewMulti(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         readAttributes(attrs);
-        // Built after readAttributes so the XML entrance is part of the tag; hashCode() here still
-        // sees the initial logTag.
-        logTag = NativeViewMulti.class.getSimpleName() + "_" + showEntrance + "_" + hashCode();
+        // Built after readAttributes so the XML entrance is part of the tag; the identity hash
+        // keeps tags distinct between views.
+        logTag = NativeViewMulti.class.getSimpleName() + "_" + showEntrance + "_" + System.identityHashCode(this);
         init(context);
     }
 
     private void readAttributes(AttributeSet attrs) {
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NativeView);
         readSlotIds(a);
-        showEntrance = a.getString(R.styleable.NativeView_nativeAdEntry);
+        final String entry = a.getString(R.styleable.NativeView_nativeAdEntry);
+        if (entry != null) {
+            showEntrance = entry;
+        }
         a.recycle();
     }
 
@@ -96,7 +99,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         // returns.
         if (currentModel.listenScroll) {
             final ViewTreeObserver vto = getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            vto.addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (NativeViewMulti.this.isInScreen()) {
@@ -106,7 +109,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                     }
                 }
             });
-            vto.addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            vto.addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     if (NativeViewMulti.this.isInScreen()) {
@@ -130,6 +133,18 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     }
 
     private Disposable switchDisposable;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
+    private void removeLayoutListeners() {
+        final ViewTreeObserver vto = getViewTreeObserver();
+        if (layoutListener != null) {
+            vto.removeOnGlobalLayoutListener(layoutListener);
+        }
+        if (scrollListener != null) {
+            vto.removeOnScrollChangedListener(scrollListener);
+        }
+    }
 
     private void onSwitchModeEvent(AdSwitchModeEvent event) throws Exception {
         // Disposing first means only the first MODE_ZERO event switches; there is no switch back
@@ -330,7 +345,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
     @Override
     public int hashCode() {
-        return ObjectsCompat.hash(logTag, showEntrance);
+        return ObjectsCompat.hashCode(logTag);
     }
 
     /**
@@ -376,6 +391,8 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         super.onAttachedToWindow();
         subscribeEvents();
         startRefresh();
+        removeLayoutListeners();
+        registerLayoutListeners();
         addLifecycleObserver();
         setViewAttachedStatus(true);
         getAdLoader().setPlacement(showEntrance);
@@ -396,6 +413,10 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     protected void onDetachedFromWindow() {
         stopRefresh();
         disposeEvents();
+        removeLayoutListeners();
+        if (switchDisposable != null && !switchDisposable.isDisposed()) {
+            switchDisposable.dispose();
+        }
         removeLifecycleObserver();
         setViewAttachedStatus(false);
         // setViewAttachedStatus(false) already ran, so this view no longer counts; the throttle
