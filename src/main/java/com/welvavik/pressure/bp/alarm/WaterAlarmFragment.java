@@ -73,7 +73,7 @@ public class WaterAlarmFragment extends BaseFragment {
     }
 
     private void observeAlarms(){
-        viewModel.getAlarms().observe(this, this::handleAlarmList);
+        viewModel.getAlarms().observe(getViewLifecycleOwner(), this::handleAlarmList);
         viewModel.loadAlarms();
     }
 
