@@ -70,6 +70,7 @@ public abstract class CameraXFragment extends BaseFragment {
             camera.getCameraControl().enableTorch(true);
         } catch (Exception e) {
             e.printStackTrace();
+            stopCamera();
         }
     }
 
