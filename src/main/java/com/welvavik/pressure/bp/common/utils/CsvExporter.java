@@ -14,6 +14,7 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +55,7 @@ public class CsvExporter {
             csv.append(dateStr).append(",");
             csv.append(timeStr).append(",");
             // The unit suffix is glued to the number in the same cell, e.g. "250ml".
-            csv.append("" + waterValue + piWaterValueMark).append(",");
+            csv.append("" + waterValue + piWaterValueMark);
             csv.append("\n");
         }
 
@@ -81,6 +82,7 @@ public class CsvExporter {
             ShareUtils.shareFile(context, fileToUri(context, file));
         } catch (Exception ex) {
             ex.printStackTrace();
+            closeQuietly(fileOutputStream);
         }
     }
 
@@ -133,6 +135,7 @@ public class CsvExporter {
             ShareUtils.shareFile(context, fileToUri(context, file));
         } catch (Exception ex) {
             ex.printStackTrace();
+            closeQuietly(fileOutputStream);
         }
     }
 
@@ -163,19 +166,18 @@ public class CsvExporter {
             csv.append(timeStr).append(",");
 
             // Weight is stored in kg; unit 0 keeps kg, and any other unit converts to lb. The
-            // value is written with one decimal in the default locale, whose decimal separator may
-            // be a comma.
+            // value is written with one decimal, always with a dot as the decimal separator.
             float weightValue = AppSettings.getWeightUnit(context) == 0 ?
                     dataModel.getWeight() : UnitConverter.kgToLb(dataModel.getWeight());
-            csv.append(String.format(Locale.getDefault(),
+            csv.append(String.format(Locale.US,
                     "%.1f", weightValue)).append(",");
 
             // Height is stored in cm; any other unit converts to decimal feet.
             float heightValue = AppSettings.getHeightUnit(context) == 0 ?
                     dataModel.getHeight() : UnitConverter.cmToFoot(dataModel.getHeight());
-            csv.append(String.format(Locale.getDefault(),
+            csv.append(String.format(Locale.US,
                     "%.1f", heightValue)).append(",");
-            csv.append(String.format(Locale.getDefault(),
+            csv.append(String.format(Locale.US,
                     "%.1f", dataModel.getBmi())).append(",");
             csv.append(quote(dataModel.getUserTag())).append(",");
             // The category comes from the stored BMI, not from the displayed weight or height.
@@ -200,6 +202,7 @@ public class CsvExporter {
             ShareUtils.shareFile(context, fileToUri(context, file));
         } catch (Exception ex) {
             ex.printStackTrace();
+            closeQuietly(fileOutputStream);
         }
     }
 
@@ -228,7 +231,7 @@ public class CsvExporter {
             String timeStr = DateUtils.formatTimestamp(dataModel.getDataChangesTime(), "HH:mm");
             csv.append(dateStr).append(",");
             csv.append(timeStr).append(",");
-            csv.append(String.format(Locale.getDefault(), "%.1f", dataModel.getBloodSugar() / (unitMgdl ? 1f : 18f))).append(",");
+            csv.append(String.format(Locale.US, "%.1f", dataModel.getBloodSugar() / (unitMgdl ? 1f : 18f))).append(",");
             csv.append(HealthLevelUtils.getBsStateText(context, dataModel.getState())).append(",");
             // The level and state texts use the stored mg/dL value, whatever unit is displayed.
             csv.append(HealthLevelUtils.getBsLevelText(context, dataModel.getBloodSugar(), dataModel.getState())).append("\n");
@@ -252,6 +255,7 @@ public class CsvExporter {
             ShareUtils.shareFile(context, fileToUri(context, file));
         } catch (Exception ex) {
             ex.printStackTrace();
+            closeQuietly(fileOutputStream);
         }
     }
 
@@ -310,6 +314,7 @@ public class CsvExporter {
             ShareUtils.shareFile(context, fileToUri(context, file));
         } catch (Exception ex) {
             ex.printStackTrace();
+            closeQuietly(fileOutputStream);
         }
     }
 
@@ -318,6 +323,19 @@ public class CsvExporter {
      */
     private static String quote(String cell) {
         return "\"" + (cell == null ? "" : cell.replace("\"", "\"\"")) + "\"";
+    }
+
+    /**
+     * Closes the stream if it is open, ignoring any error from closing.
+     */
+    private static void closeQuietly(OutputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**

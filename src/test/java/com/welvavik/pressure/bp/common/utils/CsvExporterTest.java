@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
+import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.db.BPRecordDb;
 import com.welvavik.pressure.bp.db.HealthRecordDao;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
@@ -29,7 +30,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -105,5 +108,27 @@ public class CsvExporterTest {
         assertTrue(read(export("My BMI")).contains(",22.9,"));
         assertFalse(export("My Blood Pressure").exists());
         assertTrue(shadowOf(context).getNextStartedActivity().hasExtra(Intent.EXTRA_INTENT));
+    }
+
+    @Test
+    public void everyRowHasOneCellPerColumnAlsoWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            WaterModel water = WaterModel.emptyWater(readingTime);
+            water.setCupVol(250);
+            BmiRecordModel bmi = new BmiRecordModel();
+            bmi.setWeight(70.5f);
+            bmi.setHeight(175f);
+            bmi.setDataChangesTime(readingTime);
+
+            CsvExporter.exportWaterCsv(context, Collections.singletonList(water));
+            CsvExporter.exportBmiCsv(context, Collections.singletonList(bmi));
+
+            assertEquals("Date,Time,Water\n2024-01-05,21:15,250ml\n", read(export("My Water Record")));
+            assertTrue(read(export("My BMI")).contains("\n2024-01-05,21:15,70.5,175.0,23.0,\"\","));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
