@@ -56,7 +56,7 @@ public class DateUtils {
      * "yyyy-MM-dd", the form StepInfo keeps its date in.
      */
     public static String formatDateYmd(long millis) {
-        return formatTimestamp(millis, "yyyy-MM-dd");
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
     }
 
     public static String formatTimestamp(long millis, String pattern) {
