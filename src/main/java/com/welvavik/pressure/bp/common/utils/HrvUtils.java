@@ -55,8 +55,8 @@ public class HrvUtils {
     }
 
     private static float[] subtractFromAll(float[] data, float scalar) {
-        float[] result = new float[data.length - 1];
-        for (int idx = 0; idx < data.length - 1; idx++) {
+        float[] result = new float[data.length];
+        for (int idx = 0; idx < data.length; idx++) {
             result[idx] = data[idx] - scalar;
         }
         return result;
