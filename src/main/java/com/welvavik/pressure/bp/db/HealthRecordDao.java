@@ -466,12 +466,12 @@ public abstract class HealthRecordDao {
     }
 
     /**
-     * The group key is only the week-of-year number (00 to 53, weeks starting on Monday) of the
-     * UTC date taken from recordTime in milliseconds, and the year is not part of it. recordTime
+     * The group key is the year and week-of-year number (00 to 53, weeks starting on Monday) of
+     * the UTC date taken from recordTime in milliseconds, so years stay apart. recordTime
      * and dataChangesTime are bare columns beside SUM, so SQLite takes them from one row of each
      * group, not a row picked by the ORDER BY. At most 12 groups come back.
      */
-    @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12")
+    @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%Y-%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12")
     public abstract Flowable<List<WaterModel>> queryWeeklyWaterTotals();
 
     public Observable<List<WaterModel>> getWeeklyWaterRecords() {
