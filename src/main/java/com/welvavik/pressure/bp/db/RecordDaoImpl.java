@@ -1634,7 +1634,7 @@ public final class RecordDaoImpl extends HealthRecordDao {
 
   @Override
   public Flowable<List<WaterModel>> queryWeeklyWaterTotals() {
-    final String _sql = "SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12";
+    final String _sql = "SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%Y-%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createFlowable(__db, new String[]{"Water_Record"}, new Callable<List<WaterModel>>() {
       @Override
