@@ -36,8 +36,9 @@ public class IntroActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // This replaces the fragment on every create, so after recreation the intro starts again
-        // at the first page.
-        showIntroFragment();
+        // The fragment is added only on first create; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            showIntroFragment();
+        }
     }
 }

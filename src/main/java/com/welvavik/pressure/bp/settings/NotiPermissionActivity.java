@@ -55,6 +55,9 @@ public class NotiPermissionActivity extends BaseActivity {
         // Must be set before showPermissionFragment, which passes it to the fragment. A missing
         // extra counts as false.
         fromSplash = getIntent().getBooleanExtra(EXTRA_FROM_SPLASH, false);
-        showPermissionFragment();
+        // After recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            showPermissionFragment();
+        }
     }
 }
