@@ -196,7 +196,7 @@ public class IntroFragment extends BaseFragment {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-
+            container.removeView((View) object);
         }
     }
 
@@ -245,7 +245,7 @@ public class IntroFragment extends BaseFragment {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-
+            container.removeView((View) object);
         }
     }
 }
