@@ -142,6 +142,7 @@ public class LanguageSettingFragment extends BaseFragment {
             // The callback touches binding and the view, so it is detached with the view.
             binding.nativeView.setCallback(null);
         }
+        binding = null;
     }
 
     @Override
