@@ -23,6 +23,8 @@ import com.welvavik.pressure.bp.ui.common.BaseFragment;
  */
 public class NotiPermissionFragment extends BaseFragment {
 
+    private static final String ARG_FROM_SPLASH = "from_splash";
+
     private boolean fromSplash = false;
 
     private final ActivityResultLauncher<String> permissionLauncher =
@@ -31,11 +33,14 @@ public class NotiPermissionFragment extends BaseFragment {
     public static NotiPermissionFragment newInstance(boolean fromSplash) {
         NotiPermissionFragment fragment = new NotiPermissionFragment();
         fragment.fromSplash = fromSplash;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_FROM_SPLASH, fromSplash);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void proceed() {
-        if (fromSplash) {
+        if (fromSplash || (getArguments() != null && getArguments().getBoolean(ARG_FROM_SPLASH))) {
             AppSettings.setGuideFinished(getContext());
             MainActivity.startFromGuide(getContext());
         }
