@@ -115,6 +115,9 @@ public class ChattingActivity extends SoftKeyboardBaseActivity implements Chatti
      */
     private void onPromptClick() {
         List<AiQuestionResponse.AiQuestion> list = questions.getQuestionList();
+        if (list.isEmpty()) {
+            return;
+        }
         viewModel.showQuestion(list.get(questionIndex++ % list.size()));
     }
 
