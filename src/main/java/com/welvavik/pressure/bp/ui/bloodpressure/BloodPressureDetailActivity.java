@@ -29,9 +29,11 @@ public class BloodPressureDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorRes(this, R.color.blue_color);
         StatusBarUtils.setLightStatusBar(this, false);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), BloodPressureDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), BloodPressureDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
 
         AdShowUtils.showInterstitialWithLimit(this, "DetailBP");
     }

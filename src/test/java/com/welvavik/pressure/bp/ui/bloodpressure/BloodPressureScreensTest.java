@@ -18,8 +18,10 @@ import com.welvavik.sugar.monitor.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -138,5 +140,15 @@ public class BloodPressureScreensTest {
         assertEquals(1, exports.length);
         // The header and one row per reading.
         assertEquals(4, Files.readAllLines(exports[0].toPath()).size());
+    }
+
+    @Test
+    public void detailKeepsOneTrackerWhenRecreated() {
+        ActivityController<BloodPressureDetailActivity> detail =
+                Robolectric.buildActivity(BloodPressureDetailActivity.class).setup();
+        detail.recreate();
+        idle();
+        assertEquals(1, detail.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BloodPressureDetailFragment).count());
     }
 }
