@@ -294,7 +294,9 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             }
             tags.append(userTag);
         }
-        recordModel.setUserTag(tags.toString());
+        if (!isEdit || !userTags.isEmpty()) {
+            recordModel.setUserTag(tags.toString());
+        }
         binding.bsBar.setValue(recordModel.getBloodSugar(), unit == 0);
         ThreadUtils.runInBackground(this::saveRecord);
 
