@@ -57,10 +57,12 @@ public class BloodSugarDetailActivity extends BaseActivity {
 
         // Allowing state loss lets the add go through even after state was saved, at the cost of
         // not keeping it on restore.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(), BloodSugarDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(), BloodSugarDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
 
         AdShowUtils.showInterstitialWithLimit(this, "DetailBS");
     }
