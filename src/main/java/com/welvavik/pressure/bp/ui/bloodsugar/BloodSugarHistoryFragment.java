@@ -45,10 +45,10 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         // Scoped to the activity, so the filter set here is seen by every fragment sharing that
         // ViewModel.
         viewModel = new ViewModelProvider(getActivity()).get(HistoryViewModel.class);
-        viewModel.getRecords().observe(this, this::onRecordsChanged);
+        viewModel.getRecords().observe(getViewLifecycleOwner(), this::onRecordsChanged);
 
         // The filter lives in the shared state setting that the add screen also writes.
-        AppSettings.getInstance().bloodSugarStore.getStateLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().bloodSugarStore.getStateLiveData().observe(getViewLifecycleOwner(), this::onUnitChanged);
     }
 
     public static BloodSugarHistoryFragment newInstance() {
@@ -151,6 +151,11 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
 
     @Override
     public void onResume() {
