@@ -123,7 +123,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             finish();
         }
 
-        binding.newRecordHint.setVisibility(View.GONE);
+        binding.newRecordHint.setVisibility(isEdit ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::confirmDelete);
 
         loadUserTags();
