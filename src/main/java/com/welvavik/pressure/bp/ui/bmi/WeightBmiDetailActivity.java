@@ -36,12 +36,14 @@ public class WeightBmiDetailActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, false);
 
         // commitAllowingStateLoss does not throw if the state has already been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
 
         // The profile dialog shows only when the profile is not set and the age is still 0.
-        if (!AppSettings.LanguageSettings.isProfileSet(this)) {
+        if (savedInstanceState == null && !AppSettings.LanguageSettings.isProfileSet(this)) {
             if (AppSettings.LanguageSettings.getAge(this) == 0) {
                 UserProfileDialogFragment.showWithListener(getSupportFragmentManager(), null);
             }

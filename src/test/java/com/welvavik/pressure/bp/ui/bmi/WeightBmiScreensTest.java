@@ -11,12 +11,15 @@ import androidx.fragment.app.Fragment;
 
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
+import com.welvavik.pressure.bp.ui.dialog.UserProfileDialogFragment;
 import com.welvavik.sugar.monitor.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -106,5 +109,16 @@ public class WeightBmiScreensTest {
         assertEquals("1", levelCount(detail, R.id.bmi_type_5));
         assertEquals("0", levelCount(detail, R.id.bmi_type_4));
         assertEquals(2, pieSlices(detail));
+    }
+
+    @Test
+    public void detailKeepsOneTrackerAndOneProfileDialogWhenRecreated() {
+        ActivityController<WeightBmiDetailActivity> detail =
+                Robolectric.buildActivity(WeightBmiDetailActivity.class).setup();
+        detail.recreate();
+        idle();
+        List<Fragment> fragments = detail.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.stream().filter(f -> f instanceof WeightBmiDetailFragment).count());
+        assertEquals(1, fragments.stream().filter(f -> f instanceof UserProfileDialogFragment).count());
     }
 }
