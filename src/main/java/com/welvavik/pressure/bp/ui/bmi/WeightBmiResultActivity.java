@@ -723,6 +723,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         @Override
         public void onAdClosed() {
+            rateTipEnabled = true;
             maybeShowRatingTip();
             showResultView();
         }
