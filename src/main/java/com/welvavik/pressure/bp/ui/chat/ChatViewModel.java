@@ -50,6 +50,7 @@ public class ChatViewModel extends ViewModel {
 
     private Disposable sendDisposable = null;
     private Disposable listDisposable = null;
+    private Disposable chatListDisposable = null;
     private boolean cancelled = false;
 
     private AiRepository aiRepository = AiRepository.getInstance();
@@ -225,6 +226,7 @@ public class ChatViewModel extends ViewModel {
         // Stops pending list and send callbacks so they no longer post to this cleared view model.
         super.onCleared();
         disposeQuietly(listDisposable);
+        disposeQuietly(chatListDisposable);
         disposeQuietly(sendDisposable);
     }
 
@@ -232,6 +234,7 @@ public class ChatViewModel extends ViewModel {
         LogUtils.debug(TAG, "----> 获取消息列表 -- >会话ID = " + chatId);
 
         try {
+            disposeQuietly(listDisposable);
             listDisposable = chatRepository.getMessageList(chatId).compose(RxSchedulers.applySchedulers())
                     .subscribe(new Consumer<List<ChatMessage>>() {
                         @Override
@@ -341,7 +344,8 @@ public class ChatViewModel extends ViewModel {
 
     public void loadChatList() {
         try {
-            chatRepository.getMainChatList().compose(RxSchedulers.applySchedulers())
+            disposeQuietly(chatListDisposable);
+            chatListDisposable = chatRepository.getMainChatList().compose(RxSchedulers.applySchedulers())
                     .subscribe(new Consumer<List<ChatMessage>>() {
                         @Override
                         public void accept(List<ChatMessage> chatMessages) throws Exception {
