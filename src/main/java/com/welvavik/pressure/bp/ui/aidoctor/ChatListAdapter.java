@@ -41,6 +41,9 @@ public class ChatListAdapter extends DataBoundListAdapter<ChatMessage, ItemChatM
             binding.tvName.setText(item.getAiDoctor().getDoctor_name());
             Glide.with(binding.ivIcon).load(AiDoctorManager.getInstance().getAvatarUrl(item.getAiDoctor().getSort_id()))
                     .into(binding.ivIcon);
+        } else {
+            binding.tvName.setText("");
+            Glide.with(binding.ivIcon).clear(binding.ivIcon);
         }
         binding.tvContent.setText(item.getMessage());
         binding.tvTime.setVisibility(item.getTime() > 0 ? View.VISIBLE : View.GONE);

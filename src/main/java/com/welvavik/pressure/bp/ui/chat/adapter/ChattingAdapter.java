@@ -141,7 +141,11 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     public RecyclerView.ViewHolder getHolder(int position) {
-        return (RecyclerView.ViewHolder) holderMap.get(position);
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) holderMap.get(position);
+        if (holder == null || holder.getAdapterPosition() != position) {
+            return null;
+        }
+        return holder;
     }
 
 
@@ -247,11 +251,14 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 receiveViewHolder.bottomContentLayout.setVisibility(View.VISIBLE);
             }
 
-            // A message without a doctor leaves the avatar and name views unchanged.
+            // A message without a doctor clears the avatar and name views.
             if (message.getAiDoctor() != null) {
                 String iconUrl = AiDoctorManager.getInstance().getAvatarUrl(message.getAiDoctor().getSort_id());
                 Glide.with(context).load(iconUrl).into(receiveViewHolder.doctorIcon);
                 receiveViewHolder.doctorName.setText(message.getAiDoctor().getDoctor_name());
+            } else {
+                Glide.with(context).clear(receiveViewHolder.doctorIcon);
+                receiveViewHolder.doctorName.setText("");
             }
             receiveViewHolder.timeText.setText(DateUtils.formatTimestamp(message.getTime(), "HH:mm"));
             receiveViewHolder.copyButton.setOnClickListener(v -> onSendCopyClick(message, v));
