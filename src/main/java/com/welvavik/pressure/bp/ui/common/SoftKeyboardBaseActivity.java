@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 public abstract class SoftKeyboardBaseActivity extends BaseActivity
         implements ViewTreeObserver.OnGlobalLayoutListener{
     private View rootView; //activity的根视图
-    private int keyboardHeight = 0;//软键盘弹出时，根视图被向上移动的高度
+    private int keyboardHeight = -1;//软键盘弹出时，根视图被向上移动的高度(首次布局前为-1)
 
     /**
      * HIDE_NOT_ALWAYS leaves a keyboard that was shown with SHOW_FORCED on screen.
@@ -112,6 +112,10 @@ public abstract class SoftKeyboardBaseActivity extends BaseActivity
         //计算软键盘高度
         int newKeyboardHeight= rootView.getHeight() - (r.bottom - r.top);
 
+        if (keyboardHeight < 0) {
+            keyboardHeight = newKeyboardHeight;
+            return;
+        }
         if (newKeyboardHeight>keyboardHeight) {
             onKeyboardVisibilityChanged(true);
         } else if(newKeyboardHeight<keyboardHeight){
