@@ -30,14 +30,14 @@ public class AdViewModel extends ViewModel implements RewardAdManager.RewardAdCa
 
     /**
      * Has side effects. On a new day it stamps the current time, resets the count to 0 and returns
-     * true. On the same day it returns true only once the count reaches REQUIRED_COUNT.
+     * true. On the same day it returns true only while the count is below REQUIRED_COUNT.
      */
     public boolean canShowRewardAd() {
         App mContext = App.getInstance();
         long lastTime = AppSettings.UserSettings.getLastTime(mContext);
         boolean isSameDay = DateUtils.daysBetween(lastTime, System.currentTimeMillis()) == 0;
         if (isSameDay) {
-            return AppSettings.UserSettings.getCount(mContext) >= REQUIRED_COUNT;
+            return AppSettings.UserSettings.getCount(mContext) < REQUIRED_COUNT;
         } else {
             LogUtils.debug("Dana", "第二天啦～全部清零！！！！");
             AppSettings.UserSettings.updateLastTime(mContext);
