@@ -49,6 +49,8 @@ import java.util.List;
 public class HistoryItemsFragment extends BaseFragment {
     private FragmentHistoryItemsBinding binding;
 
+    private static final String ARG_HISTORY_TYPE = "history_type";
+
     @MainFunctionID
     private int historyType = 0;
 
@@ -246,30 +248,30 @@ public class HistoryItemsFragment extends BaseFragment {
 
         switch (historyType) {
             case 0:
-                viewModel.getBpRecords().observe(this, this::showBpRecords);
+                viewModel.getBpRecords().observe(getViewLifecycleOwner(), this::showBpRecords);
                 viewModel.loadBpRecords(startTime, endTime);
 
                 break;
             case 1:
-                viewModel.getBsRecords().observe(this, this::showBsRecords);
+                viewModel.getBsRecords().observe(getViewLifecycleOwner(), this::showBsRecords);
 
                 viewModel.loadBsRecords(startTime, endTime);
                 break;
             case 2:
-                viewModel.getHrRecords().observe(this, this::showHrRecords);
+                viewModel.getHrRecords().observe(getViewLifecycleOwner(), this::showHrRecords);
                 viewModel.loadHrRecords(startTime, endTime);
                 break;
             case 3:
-                viewModel.getBmiRecords().observe(this, this::showBmiRecords);
+                viewModel.getBmiRecords().observe(getViewLifecycleOwner(), this::showBmiRecords);
                 viewModel.loadBmiRecords(startTime, endTime);
                 break;
             case 4:
-                viewModel.getWaterRecords().observe(this, this::showWaterRecords);
+                viewModel.getWaterRecords().observe(getViewLifecycleOwner(), this::showWaterRecords);
                 // Water history loads without the date range.
                 viewModel.loadWaterRecords();
                 break;
             case 5:
-                viewModel.getScanRecords().observe(this, this::showScanRecords);
+                viewModel.getScanRecords().observe(getViewLifecycleOwner(), this::showScanRecords);
                 viewModel.loadScanRecords(startTime, endTime);
                 break;
         }
@@ -284,10 +286,13 @@ public class HistoryItemsFragment extends BaseFragment {
 
 
     /**
-     * The type is set straight on the field. It is not restored from fragment arguments.
+     * The type is set on the field and kept in the fragment arguments, which restore it on recreation.
      */
     public static HistoryItemsFragment newInstance(@MainFunctionID int functionID) {
         HistoryItemsFragment fragment = new HistoryItemsFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_HISTORY_TYPE, functionID);
+        fragment.setArguments(args);
 
         fragment.historyType = functionID;
         return fragment;
@@ -398,6 +403,9 @@ public class HistoryItemsFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHistoryItemsBinding.inflate(inflater, container, false);
         LinearLayout linearLayout = binding.getRoot();
+        if (getArguments() != null) {
+            historyType = getArguments().getInt(ARG_HISTORY_TYPE, historyType);
+        }
         // setupViews must run first: it sets startTime and endTime, which observeData uses for the
         // first load.
         setupViews();
@@ -424,6 +432,12 @@ public class HistoryItemsFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
 
