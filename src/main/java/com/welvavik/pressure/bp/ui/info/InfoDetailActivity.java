@@ -183,7 +183,9 @@ public class InfoDetailActivity extends BaseActivity implements RewardInterstiti
                           .doOnComplete(this::logAdResultAndShow)
                           .subscribe(this::onTimerTick);
         } else {
-            ThreadUtils.runDelayed(this::logAdResultAndShow, intervalMs);
+            disposable = Observable.timer(intervalMs, TimeUnit.MILLISECONDS)
+                          .compose(RxSchedulers.applySchedulers())
+                          .subscribe(t -> logAdResultAndShow());
         }
     }
 
