@@ -27,9 +27,11 @@ public class InfoDetailItemActivity extends BaseActivity {
 
         // A missing extra falls back to type 0, the blood pressure list. commitAllowingStateLoss
         // lets the add go through even after state has been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(EXTRA_INFO_TYPE, 0)))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(EXTRA_INFO_TYPE, 0)))
+                    .commitAllowingStateLoss();
+        }
 
     }
 

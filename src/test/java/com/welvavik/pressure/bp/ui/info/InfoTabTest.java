@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,5 +93,18 @@ public class InfoTabTest {
         }
         assertNull(InfoUtils.getCateModelById(9999));
         assertEquals(2, InfoUtils.getRecommendInfoList().size());
+    }
+
+    @Test
+    public void aCategoryKeepsItsOneArticleListWhenRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoDetailItemActivity.class)
+                .putExtra(InfoDetailItemActivity.EXTRA_INFO_TYPE, 2);
+        ActivityController<InfoDetailItemActivity> items =
+                Robolectric.buildActivity(InfoDetailItemActivity.class, intent).setup();
+        items.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, items.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(items.get().getString(R.string.body_weight),
+                ((TextView) items.get().findViewById(R.id.ly_title_bar).findViewById(R.id.tv_title)).getText().toString());
     }
 }
