@@ -26,6 +26,8 @@ import com.welvavik.sugar.monitor.R;
  * scrolls.
  */
 public class InfoDetailItemFragment extends BaseFragment {
+    private static final String ARG_INFO_TYPE = "info_type";
+
     @InsightType
     private int infoType;
 
@@ -89,6 +91,9 @@ public class InfoDetailItemFragment extends BaseFragment {
 
         binding.recyclerView.setAdapter(adapter);
 
+        if (getArguments() != null && getArguments().containsKey(ARG_INFO_TYPE)) {
+            infoType = getArguments().getInt(ARG_INFO_TYPE);
+        }
         // Codes match InfoCategoryAdapter. Any other value leaves the title, image and list empty.
         switch (infoType) {
             case 0:
@@ -120,7 +125,10 @@ public class InfoDetailItemFragment extends BaseFragment {
 
     public static InfoDetailItemFragment newInstance(@InsightType int type) {
         InfoDetailItemFragment fragment = new InfoDetailItemFragment();
-        // The type is kept in a field, not in the fragment arguments.
+        // The type is kept in the fragment arguments so it survives recreation.
+        Bundle args = new Bundle();
+        args.putInt(ARG_INFO_TYPE, type);
+        fragment.setArguments(args);
         fragment.infoType = type;
         return fragment;
     }
