@@ -122,7 +122,7 @@ public final class ImageAnalysis extends UseCase {
                 vFirst[i] = v;
                 vFirst[i + 1] = u;
             }
-            planes = new PlaneProxy[]{() -> ByteBuffer.wrap(luma), () -> ByteBuffer.wrap(uFirst), () -> ByteBuffer.wrap(vFirst)};
+            planes = new PlaneProxy[]{new Plane(luma, 1), new Plane(uFirst, 2), new Plane(vFirst, 2)};
         }
 
         @Override
@@ -148,6 +148,32 @@ public final class ImageAnalysis extends UseCase {
         @Override
         public void close() {
             closed = true;
+        }
+    }
+
+    /** One plane whose rows are WIDTH bytes long. */
+    private static final class Plane implements ImageProxy.PlaneProxy {
+        private final byte[] bytes;
+        private final int pixelStride;
+
+        Plane(byte[] bytes, int pixelStride) {
+            this.bytes = bytes;
+            this.pixelStride = pixelStride;
+        }
+
+        @Override
+        public ByteBuffer getBuffer() {
+            return ByteBuffer.wrap(bytes);
+        }
+
+        @Override
+        public int getRowStride() {
+            return WIDTH;
+        }
+
+        @Override
+        public int getPixelStride() {
+            return pixelStride;
         }
     }
 }

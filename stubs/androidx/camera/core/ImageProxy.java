@@ -26,5 +26,11 @@ public interface ImageProxy extends AutoCloseable {
     /** One plane of a frame. */
     interface PlaneProxy {
         ByteBuffer getBuffer();
+
+        /** Bytes from one row's start to the next one's. */
+        int getRowStride();
+
+        /** Bytes from one sample of the row to the next. */
+        int getPixelStride();
     }
 }

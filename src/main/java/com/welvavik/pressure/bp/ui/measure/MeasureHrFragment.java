@@ -403,6 +403,7 @@ public class MeasureHrFragment extends CameraXFragment {
      */
     private void onSignalLost() {
         measuring = false;
+        nearlyDone = false;
         runOnUiThread2(this::showMeasuringState);
     }
 
@@ -447,6 +448,9 @@ public class MeasureHrFragment extends CameraXFragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (binding == null) {
+                    return;
+                }
                 binding.finishedLayout.setVisibility(View.GONE);
                 HeartRateWorker.schedule();
                 MeasureResultActivity.startFromAdd(getContext(), record);
@@ -473,6 +477,7 @@ public class MeasureHrFragment extends CameraXFragment {
         if (measuring) {
             return;
         }
+        stopTimers();
         measuring = true;
         binding.tipsLayout.setVisibility(View.VISIBLE);
         binding.tipsIndicator.setVisibility(View.VISIBLE);
@@ -482,6 +487,7 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private void stopTimers() {
+        measuring = false;
         if (tipDisposable != null && !tipDisposable.isDisposed()) {
             tipDisposable.dispose();
             tipDisposable = null;
@@ -498,28 +504,27 @@ public class MeasureHrFragment extends CameraXFragment {
 
     // Packs the Y, U and V planes into one NV21-ordered byte array.
     public byte[] toNv21Bytes(ImageProxy imageProxy) {
+        int width = imageProxy.getWidth();
+        int height = imageProxy.getHeight();
         ImageProxy.PlaneProxy yPlane = imageProxy.getPlanes()[0];
         ImageProxy.PlaneProxy uPlane = imageProxy.getPlanes()[1];
         ImageProxy.PlaneProxy vPlane = imageProxy.getPlanes()[2];
         ByteBuffer yBuffer = yPlane.getBuffer();
         ByteBuffer uBuffer = uPlane.getBuffer();
         ByteBuffer vBuffer = vPlane.getBuffer();
-        int ySize = yBuffer.remaining();
-        int uSize = uBuffer.remaining();
-        int vSize = vBuffer.remaining();
-        byte[] nv21 = new byte[ySize + uSize + vSize];
-        yBuffer.get(nv21, 0, ySize);
-        byte[] uvBuffer = new byte[uSize + vSize];
-        uBuffer.get(uvBuffer, 0, uSize);
-        vBuffer.get(uvBuffer, uSize, vSize);
-        int uvIndex = 0;
-        // Writes the first uSize bytes of uvBuffer as swapped byte pairs after the Y data. Any
-        // bytes past ySize + uSize stay zero.
-        for (int i = 0; i < uSize / 2; i++) {
-            nv21[ySize + uvIndex] = uvBuffer[uvIndex + 1];
-            int i3 = ySize + uvIndex + 1;
-            nv21[i3] = uvBuffer[uvIndex];
-            uvIndex += 2;
+        byte[] nv21 = new byte[width * height * 3 / 2];
+        int pos = 0;
+        // Row and pixel strides skip any padding, so the output is tightly packed.
+        for (int row = 0; row < height; row++) {
+            for (int col = 0; col < width; col++) {
+                nv21[pos++] = yBuffer.get(row * yPlane.getRowStride() + col * yPlane.getPixelStride());
+            }
+        }
+        for (int row = 0; row < height / 2; row++) {
+            for (int col = 0; col < width / 2; col++) {
+                nv21[pos++] = vBuffer.get(row * vPlane.getRowStride() + col * vPlane.getPixelStride());
+                nv21[pos++] = uBuffer.get(row * uPlane.getRowStride() + col * uPlane.getPixelStride());
+            }
         }
         return nv21;
     }

@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.ui.measure;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.camera.core.ImageProxy;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.ByteBuffer;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -94,5 +97,58 @@ public class MeasureTest {
         ActivityMeasureResultBinding binding = DataBindingUtil.findBinding(
                 ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(String.valueOf(hrv.getPulse()), binding.tvPulseValue.getText().toString());
+    }
+
+    private static ImageProxy.PlaneProxy plane(int rowStride, int pixelStride, int... bytes) {
+        ByteBuffer buffer = ByteBuffer.allocate(bytes.length);
+        for (int b : bytes) {
+            buffer.put((byte) b);
+        }
+        buffer.rewind();
+        return new ImageProxy.PlaneProxy() {
+            public ByteBuffer getBuffer() {
+                return buffer;
+            }
+
+            public int getRowStride() {
+                return rowStride;
+            }
+
+            public int getPixelStride() {
+                return pixelStride;
+            }
+        };
+    }
+
+    /** A 4 x 2 frame whose rows end in 2 bytes of padding, as many cameras send them. */
+    @Test
+    public void paddedFrameRowsArePackedIntoNv21() {
+        ImageProxy.PlaneProxy[] planes = {
+                plane(6, 1, 10, 11, 12, 13, 0, 0, 14, 15, 16, 17),
+                plane(6, 2, 20, 30, 21),
+                plane(6, 2, 30, 21, 31)};
+        ImageProxy frame = new ImageProxy() {
+            public int getWidth() {
+                return 4;
+            }
+
+            public int getHeight() {
+                return 2;
+            }
+
+            public PlaneProxy[] getPlanes() {
+                return planes;
+            }
+
+            public Object getImage() {
+                return this;
+            }
+
+            public void close() {
+            }
+        };
+        // The luma rows without their padding, then V and U in turn.
+        byte[] nv21 = {10, 11, 12, 13, 14, 15, 16, 17, 30, 20, 31, 21};
+        assertArrayEquals(nv21, new MeasureHrFragment().toNv21Bytes(frame));
     }
 }
