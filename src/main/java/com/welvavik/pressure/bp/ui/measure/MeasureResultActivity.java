@@ -93,6 +93,7 @@ public class MeasureResultActivity extends BaseActivity {
         @Override
         public void onAdClosed() {
             showResultContent();
+            showRateTip = true;
             maybeShowRateDialog();
         }
 
