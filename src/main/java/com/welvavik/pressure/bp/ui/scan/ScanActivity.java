@@ -77,6 +77,16 @@ public class ScanActivity extends BaseActivity {
                 Toast.makeText(this, R.string.scan_no_scanner, Toast.LENGTH_SHORT).show();
                 finish();
             }
+        } else if (savedInstanceState.getString(KEY_RECORD) != null) {
+            show(new Gson().fromJson(savedInstanceState.getString(KEY_RECORD), ScanRecord.class));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (record != null) {
+            outState.putString(KEY_RECORD, new Gson().toJson(record));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.ui.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,5 +77,19 @@ public class ScanActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 720, 1280);
         assertEquals("Milk chocolate", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aScanStillShowsAndCanBeDeletedAfterTheScreenIsRecreated() {
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();
+        ShadowActivity.IntentForResult scanner = shadowOf(controller.get()).getNextStartedActivityForResult();
+        shadowOf(controller.get()).receiveResult(scanner.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ScanActivity.EXTRA_SCAN_RESULT, "4000000000024"));
+        // A rotation recreates the screen.
+        ScanActivity scan = controller.recreate().get();
+
+        assertEquals("Milk chocolate", text(scan, R.id.tv_food_title));
+        scan.findViewById(R.id.btn_delete).performClick();
+        assertTrue(ScanRecordStore.getInstance().getRecords().isEmpty());
     }
 }
