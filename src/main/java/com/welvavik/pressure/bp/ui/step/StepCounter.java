@@ -129,10 +129,12 @@ public class StepCounter implements SensorEventListener {
         // TIME_TICK arrives about once a minute, so a date rollover is noticed within a minute.
         intentFilter.addAction(Intent.ACTION_TIME_TICK);
         intentFilter.addAction(Intent.ACTION_DATE_CHANGED);
+        intentFilter.addAction(Intent.ACTION_TIME_CHANGED);
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(final Context context, final Intent intent) {
-                if (Intent.ACTION_TIME_TICK.equals(intent.getAction()) || Intent.ACTION_TIME_CHANGED.equals(intent.getAction())) {
+                if (Intent.ACTION_TIME_TICK.equals(intent.getAction()) || Intent.ACTION_TIME_CHANGED.equals(intent.getAction())
+                        || Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
                     resetIfDateChanged();
                 }
             }
