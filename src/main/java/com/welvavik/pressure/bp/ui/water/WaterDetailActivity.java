@@ -28,11 +28,13 @@ public class WaterDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorRes(this, R.color.blue_color);
         StatusBarUtils.setLightStatusBar(this, false);
         // commitAllowingStateLoss does not throw if state was already saved. The fragment is added
-        // on every onCreate.
-        getSupportFragmentManager()
-            .beginTransaction()
-            .add(binding.container.getId(), WaterDetailFragment.newInstance())
-            .commitAllowingStateLoss();
+        // only on the first onCreate; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(binding.container.getId(), WaterDetailFragment.newInstance())
+                .commitAllowingStateLoss();
+        }
         // The interstitial goes through the limiting helper under the key "DetailWater".
         AdShowUtils.showInterstitialWithLimit(this, "DetailWater");
     }

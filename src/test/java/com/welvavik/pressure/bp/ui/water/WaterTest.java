@@ -113,6 +113,14 @@ public class WaterTest {
         assertTrue(detail.isFinishing());
     }
 
+    @Test
+    public void statisticsPageShowsOnceAfterRotation() {
+        WaterDetailActivity detail = Robolectric.buildActivity(WaterDetailActivity.class).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, detail.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof WaterDetailFragment).count());
+    }
+
     @SuppressWarnings("unchecked")
     private static MutableLiveData<Integer> waterUnit() {
         return (MutableLiveData<Integer>) AppSettings.getInstance().liveData.waterUnit();
