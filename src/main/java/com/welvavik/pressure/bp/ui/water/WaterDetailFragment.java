@@ -241,11 +241,11 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private void observeData() {
-        viewModel.getHistoryList().observe(this, list -> onHistoryLoaded(list));
-        viewModel.getWeekRecords().observe(this, list -> onWeekRecordsChanged(list));
+        viewModel.getHistoryList().observe(getViewLifecycleOwner(), list -> onHistoryLoaded(list));
+        viewModel.getWeekRecords().observe(getViewLifecycleOwner(), list -> onWeekRecordsChanged(list));
         viewModel.loadHistory(10);
         viewModel.setChartMode(chartMode);
-        AppSettings.getInstance().liveData.waterUnit().observe(this, unit -> onUnitChanged(unit));
+        AppSettings.getInstance().liveData.waterUnit().observe(getViewLifecycleOwner(), unit -> onUnitChanged(unit));
     }
 
     /**
