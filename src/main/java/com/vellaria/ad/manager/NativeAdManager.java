@@ -73,7 +73,7 @@ public final class NativeAdManager {
         AdLogger.log("CCCNativeManager", "autoRequestAfterInit: slot = " + VellaRiaAd.highSlotId + " id = " + VellaRiaAd.highAdUnitId);
         // The low-tier request is scheduled whether or not the high-tier load succeeds;
         // requestLowNativeAd drops repeats.
-        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), 2).preloadAd2();
+        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), 2).preloadAd();
         try {
             // A no-argument Handler binds to the calling thread's Looper and throws on a thread
             // without one; that is caught so the high-tier preload above still stands.
@@ -306,7 +306,7 @@ public final class NativeAdManager {
         if (VellaRiaAd.debugEnabled) {
             return;
         }
-        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), 2).preloadAd2();
+        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), 2).preloadAd();
         AdLogger.log("CCCNativeManager", "requestHighNativeAd: slot = " + VellaRiaAd.highSlotId + " id = " + VellaRiaAd.highAdUnitId);
         try {
             Handler mainHandler = new Handler();
@@ -332,7 +332,7 @@ public final class NativeAdManager {
             return;
         }
         lowRequesting = true;
-        obtainWorkerWithMode(VellaRiaAd.lowSlotId, VellaRiaAd.lowAdUnitId, throttleCopy(), 0).preloadAd2();
+        obtainWorkerWithMode(VellaRiaAd.lowSlotId, VellaRiaAd.lowAdUnitId, throttleCopy(), 0).preloadAd();
         AdLogger.log("CCCNativeManager", "requestLowNativeAd: slot = " + VellaRiaAd.lowSlotId + " id = " + VellaRiaAd.lowAdUnitId);
     }
 

@@ -35,7 +35,7 @@ public final class NativeAdWorker {
     private NativeAd nativeAd = null;
     private boolean requesting = false;
     /**
-     * Gates postEvent. preloadAd2 turns it off so preloads stay silent; fetch, forced request and
+     * Gates postEvent. preloadAd turns it off so preloads stay silent; fetch, forced request and
      * click turn it on.
      */
     private boolean sendEvent = true;
@@ -68,7 +68,7 @@ public final class NativeAdWorker {
         this.throttle = throttle;
         this.nativeMode = mode;
         this.adUnitId = id;
-        // Same rule as the manager's map key, so destroy2 removes this worker's own entry.
+        // Same rule as the manager's map key, so destroy removes this worker's own entry.
         this.workerKey = NativeAdManager.getInstance().resolveSlotKey(slotId, adUnitId);
         initListeners();
     }
@@ -122,7 +122,7 @@ public final class NativeAdWorker {
                         + "(NativeAdManager.getInstance().isNeedShowLow()) " + NativeAdManager.getInstance().isNeedShowLow());
                 // Marks the ad as fresh now, restarting its expiry window.
                 throttle.touch(adUnitId);
-                // Preload path: flag the manager so a later fetchAd2 treats this cached ad as
+                // Preload path: flag the manager so a later fetchAd treats this cached ad as
                 // fresh.
                 if (!sendEvent) {
                     if (nativeMode == 2) {
@@ -226,7 +226,7 @@ public final class NativeAdWorker {
                 postEvent(AdClickedEvent.create(adUnitId));
 
                 //重新加载admob native广告
-                requestAdmob2(true);
+                requestAdmob(true);
             }
         };
 
@@ -240,14 +240,14 @@ public final class NativeAdWorker {
     /**
      * 加载广告 用于显示
      */
-    public void preloadAd2() {
+    public void preloadAd() {
         if (!canRequest()) {
             return;
         }
         AdLogger.log("CCCNative", tag + " preloadAd() isNeedSendEvent = false " + slotId);
         // Preload results are kept without posting load events.
         sendEvent = false;
-        requestAdmob2(true);
+        requestAdmob(true);
     }
 
     /**
@@ -255,7 +255,7 @@ public final class NativeAdWorker {
      *
      * @param isForce 是否强制请求
      */
-    protected void requestAdmob2(boolean isForce) {
+    protected void requestAdmob(boolean isForce) {
         // isForce skips both the in-flight check and the cache check. Event flag 1 is posted on
         // the cached path, 2 on load, 4 on failure.
         AdLogger.log("CCCNative", tag + " requestAdmob(boolean isForce): isForce= " + isForce + ", isAmRequesting" + requesting + " " + slotId + " " + adUnitId);
@@ -307,13 +307,13 @@ public final class NativeAdWorker {
     /**
      * 立即重新请求广告，不检测当前有没有广告
      */
-    public void requestForce2() {
+    public void requestForce() {
         if (!canRequest()) {
             return;
         }
         AdLogger.log("CCCNative", tag + " requestForce() isNeedSendEvent = true " + slotId);
         sendEvent = true;
-        requestAdmob2(true);
+        requestAdmob(true);
     }
 
     /**
@@ -384,7 +384,7 @@ public final class NativeAdWorker {
     /**
      * 彻底销毁广告相关
      */
-    public void destroy2() {
+    public void destroy() {
         try {
             if (nativeAd != null) {
                 nativeAd.destroy();
@@ -403,13 +403,13 @@ public final class NativeAdWorker {
     }
 
     public void fetchAdDefault() {
-        fetchAd2(true, true);
+        fetchAd(true, true);
     }
 
     /**
      * With checkCache false nothing is requested; only events are re-enabled.
      */
-    public void fetchAd2(boolean renew, boolean checkCache) {
+    public void fetchAd(boolean renew, boolean checkCache) {
         AdLogger.log("CCCNative", tag + " fetchAd() isNeedSendEvent = true " + slotId);
         sendEvent = true;
         if (!canRequest()) {
@@ -433,7 +433,7 @@ public final class NativeAdWorker {
             // expired and not a pending preload.
             if (TextUtils.isEmpty(adUnitId) || nativeAd == null || !needShowPreLoadAd && throttle.isExpired(adUnitId)) {
                 //缓存没有，则重新请求广告
-                requestAdmob2(false);
+                requestAdmob(false);
             } else {
                 //广告加载成功
                 postEvent(new AdLoadedEvent(slotId, adUnitId, 1));

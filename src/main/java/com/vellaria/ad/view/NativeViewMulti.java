@@ -190,7 +190,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     private void onAdmobInitEvent(AdInitEvent event) throws Exception {
         // When fallbackEnabled is set, SDK initialisation triggers a forced request.
         if (currentModel.fallbackEnabled) {
-            requestForce3();
+            requestForce();
         }
     }
 
@@ -204,7 +204,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     private void refreshAd(Long tick) throws Exception {
         getAdLoader().getThrottle().touch(currentModel.admobId);
         currentModel.currentShowId = null;
-        requestForce3();
+        requestForce();
     }
 
     private static void onRefreshError(Throwable error) throws Exception {
@@ -294,7 +294,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     private void init(final Context context) {
         setCurrentModel(NativeAdManager.getInstance().getNativeMode());
         subscribeEvents();
-        fetchAd3();
+        fetchAd();
         registerLayoutListeners();
     }
 
@@ -320,9 +320,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         getAdLoader().cancel();
     }
 
-    public void requestForce3() {
+    public void requestForce() {
         currentModel.lastFetchTime = System.currentTimeMillis();
-        getAdLoader().requestForce2();
+        getAdLoader().requestForce();
     }
 
     /**
@@ -431,7 +431,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     public void onPause(@NonNull LifecycleOwner owner) {
         // Only a finishing Activity tears down the ad; an ordinary pause keeps it.
         if (getActivity() != null && getActivity().isFinishing()) {
-            destroy3();
+            destroy();
         }
     }
 
@@ -498,7 +498,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
             getAdLoader().getThrottle().invalidate(currentModel.admobId);
             setCurrentModel(mode);
             getAdLoader().getThrottle().touch(currentModel.admobId);
-            getAdLoader().fetchAd2(false, currentModel.resourceId != -1);
+            getAdLoader().fetchAd(false, currentModel.resourceId != -1);
             subscribeEvents();
             startRefresh();
         }
@@ -538,7 +538,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         }
     }
 
-    public void destroy3() {
+    public void destroy() {
         if (currentModel.admobView != null) {
             currentModel.admobView.destroy();
         }
@@ -546,9 +546,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         disposeEvents();
     }
 
-    public void fetchAd3() {
+    public void fetchAd() {
         currentModel.lastFetchTime = System.currentTimeMillis();
-        getAdLoader().fetchAd2(false,
+        getAdLoader().fetchAd(false,
                 currentModel.resourceId != -1);
     }
 

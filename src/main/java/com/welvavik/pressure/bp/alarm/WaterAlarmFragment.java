@@ -162,7 +162,7 @@ public class WaterAlarmFragment extends BaseFragment {
     private void stopAnimation(){
         // Runs delayed from onResume, so the view may already be destroyed.
         if (binding == null) return;
-        binding.guideView.fetchAd3();
+        binding.guideView.fetchAd();
     }
 
     public static WaterAlarmFragment newInstance() {

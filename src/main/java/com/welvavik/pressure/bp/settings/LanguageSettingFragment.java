@@ -90,7 +90,7 @@ public class LanguageSettingFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.nativeView.fetchAd3();
+        binding.nativeView.fetchAd();
     }
 
     /**

@@ -366,7 +366,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             return;
         }
 
-        binding.nativeView.fetchAd3();
+        binding.nativeView.fetchAd();
     }
 
     /**

@@ -448,6 +448,6 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void resetValueView() {
         if (binding == null) return;
-        binding.nativeView.fetchAd3();
+        binding.nativeView.fetchAd();
     }
 }

@@ -137,7 +137,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     private void refreshAd() {
         FragmentBloodSugarHistoryBinding b = binding;
         if (b == null) return;
-        binding.adView.fetchAd3();
+        binding.adView.fetchAd();
     }
 
     @Override

@@ -289,7 +289,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         if (binding == null){
             return;
         }
-        binding.adView.fetchAd3();
+        binding.adView.fetchAd();
     }
 
     /**

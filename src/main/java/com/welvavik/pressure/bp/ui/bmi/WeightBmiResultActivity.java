@@ -631,7 +631,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.nativeView.fetchAd3();
+        binding.nativeView.fetchAd();
     }
 
     /**

@@ -238,7 +238,7 @@ public class HistoryItemsFragment extends BaseFragment {
             return;
         }
         // Runs 300 ms after onResume, hence the binding check above.
-        binding.nativeView.fetchAd3();
+        binding.nativeView.fetchAd();
     }
 
     private void observeData() {

@@ -164,7 +164,7 @@ public class InfoDetailActivity extends BaseActivity implements RewardInterstiti
         if (binding == null) {
             return;
         }
-        binding.nativeView.fetchAd3();
+        binding.nativeView.fetchAd();
     }
 
     private void requestInterstitial() {

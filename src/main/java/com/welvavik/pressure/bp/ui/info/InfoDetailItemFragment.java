@@ -153,6 +153,6 @@ public class InfoDetailItemFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.nativeView.fetchAd3();
+        binding.nativeView.fetchAd();
     }
 }

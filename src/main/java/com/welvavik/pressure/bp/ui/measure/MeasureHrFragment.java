@@ -404,27 +404,27 @@ public class MeasureHrFragment extends CameraXFragment {
     private void onSignalLost() {
         measuring = false;
         nearlyDone = false;
-        runOnUiThread2(this::showMeasuringState);
+        runOnUiThread(this::showMeasuringState);
     }
 
     private void onFingerLost() {
         // nearlyDone is also cleared, so a later finger loss restarts instead of finishing.
         measuring = false;
         nearlyDone = false;
-        runOnUiThread2(this::showPlaceFingerState);
+        runOnUiThread(this::showPlaceFingerState);
     }
 
     private void onNoPulse() {
-        runOnUiThread2(this::showIdleState);
+        runOnUiThread(this::showIdleState);
     }
 
     private void onMeasureComplete(int pulse) {
         measuring = false;
-        runOnUiThread2(() -> finishMeasurement(pulse));
+        runOnUiThread(() -> finishMeasurement(pulse));
     }
 
     private void onPulseUpdate(int pulse) {
-        runOnUiThread2(() -> updateMeasuring(pulse));
+        runOnUiThread(() -> updateMeasuring(pulse));
     }
 
     public static MeasureHrFragment newInstance() {
@@ -434,7 +434,7 @@ public class MeasureHrFragment extends CameraXFragment {
     /**
      * Frame callbacks arrive off the UI thread. The work is dropped if the fragment is detached.
      */
-    private void runOnUiThread2(Runnable runnable) {
+    private void runOnUiThread(Runnable runnable) {
         if (getActivity() == null) {
             return;
         }

@@ -480,7 +480,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void restartProgress() {
         if (binding == null) return;
-        binding.progressView.fetchAd3();
+        binding.progressView.fetchAd();
     }
 
     private void onIntersRewardTick(int delay, Long tick) throws Exception {
