@@ -43,7 +43,7 @@ public final class NativeAdManager {
     private HashMap<Integer, Integer> viewAttachedCounts = new HashMap<>();
 
     @NativeViewMulti.Mode
-    private Integer nativeMode = 2;
+    private Integer nativeMode = NativeViewMulti.Mode.MODE_TWO;
 
     private AdExpiryPolicy<String> requestThrottle;
     private boolean pendingAutoRequest = false;
@@ -73,12 +73,11 @@ public final class NativeAdManager {
         AdLogger.log("CCCNativeManager", "autoRequestAfterInit: slot = " + VellaRiaAd.highSlotId + " id = " + VellaRiaAd.highAdUnitId);
         // The low-tier request is scheduled whether or not the high-tier load succeeds;
         // requestLowNativeAd drops repeats.
-        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), 2).preloadAd();
+        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), NativeViewMulti.Mode.MODE_TWO).preloadAd();
         try {
             // A no-argument Handler binds to the calling thread's Looper and throws on a thread
             // without one; that is caught so the high-tier preload above still stands.
-            Handler mainHandler = new Handler();
-            mainHandler.postDelayed(this::requestLowNativeAd, requestTimeoutMs);
+            new Handler().postDelayed(this::requestLowNativeAd, requestTimeoutMs);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,23 +142,23 @@ public final class NativeAdManager {
      */
     private void onAdSwitchModeEvent(AdSwitchModeEvent event) throws Exception {
         // One-shot as well: the first switch event to mode 0 ends the subscription.
-        if (event.mode == 0 && switchModeSubscription != null && !switchModeSubscription.isDisposed()) {
+        if (event.mode == NativeViewMulti.Mode.MODE_ZERO && switchModeSubscription != null && !switchModeSubscription.isDisposed()) {
             switchModeSubscription.dispose();
         }
         // Only a switch to mode 0 is acted on; once needShowLow is true, workers stop emitting
         // switch events on failure.
-        if (event.mode == 0) {
+        if (event.mode == NativeViewMulti.Mode.MODE_ZERO) {
             needShowLow = true;
-            nativeMode = 0;
+            nativeMode = NativeViewMulti.Mode.MODE_ZERO;
             // When a low request already went out, viewAttached is not forwarded either.
             if (!lowRequesting) {
                 requestLowNativeAd();
                 // The worker exists only if requestLowNativeAd got past its SDK and debug checks,
-                // so w may be null.
+                // so worker may be null.
                 String slotKey = resolveSlotKey(VellaRiaAd.lowSlotId, VellaRiaAd.lowAdUnitId);
-                NativeAdWorker w = adWorkers.get(slotKey);
-                if (w != null) {
-                    w.setViewAttached(event.viewAttached);
+                NativeAdWorker worker = adWorkers.get(slotKey);
+                if (worker != null) {
+                    worker.setViewAttached(event.viewAttached);
                 }
             }
         }
@@ -235,7 +234,7 @@ public final class NativeAdManager {
      * Always mode 0 with the default policy.
      */
     public NativeAdWorker obtainDefaultWorker(String slot, String id, String tag) {
-        return obtainWorkerWithMode(slot, id, null, 0);
+        return obtainWorkerWithMode(slot, id, null, NativeViewMulti.Mode.MODE_ZERO);
     }
 
     /**
@@ -253,9 +252,9 @@ public final class NativeAdManager {
     public Integer modeForSlot(String id) {
         // id must not be null. The match ignores case.
         if (id.equalsIgnoreCase(VellaRiaAd.lowAdUnitId)) {
-            return 0;
+            return NativeViewMulti.Mode.MODE_ZERO;
         }
-        return 2;
+        return NativeViewMulti.Mode.MODE_TWO;
     }
 
     /**
@@ -306,11 +305,10 @@ public final class NativeAdManager {
         if (VellaRiaAd.debugEnabled) {
             return;
         }
-        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), 2).preloadAd();
+        obtainWorkerWithMode(VellaRiaAd.highSlotId, VellaRiaAd.highAdUnitId, throttleCopy(), NativeViewMulti.Mode.MODE_TWO).preloadAd();
         AdLogger.log("CCCNativeManager", "requestHighNativeAd: slot = " + VellaRiaAd.highSlotId + " id = " + VellaRiaAd.highAdUnitId);
         try {
-            Handler mainHandler = new Handler();
-            mainHandler.postDelayed(this::requestLowNativeAd, requestTimeoutMs);
+            new Handler().postDelayed(this::requestLowNativeAd, requestTimeoutMs);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -332,7 +330,7 @@ public final class NativeAdManager {
             return;
         }
         lowRequesting = true;
-        obtainWorkerWithMode(VellaRiaAd.lowSlotId, VellaRiaAd.lowAdUnitId, throttleCopy(), 0).preloadAd();
+        obtainWorkerWithMode(VellaRiaAd.lowSlotId, VellaRiaAd.lowAdUnitId, throttleCopy(), NativeViewMulti.Mode.MODE_ZERO).preloadAd();
         AdLogger.log("CCCNativeManager", "requestLowNativeAd: slot = " + VellaRiaAd.lowSlotId + " id = " + VellaRiaAd.lowAdUnitId);
     }
 
@@ -344,11 +342,11 @@ public final class NativeAdManager {
         return requestThrottle != null ? requestThrottle.clone() : null;
     }
 
-    public void setActivity(Activity a) {
-        if (activity == a) {
+    public void setActivity(Activity activity) {
+        if (this.activity == activity) {
             return;
         }
-        activity = a;
+        this.activity = activity;
     }
 
     /**

@@ -118,24 +118,24 @@ public final class NativeAdWorker {
                 nativeAd.setOnPaidEventListener(adValue -> onPaid(ad, adValue));
 
                 AdLogger.log("CCCNative", tag + " initAmAd() forNativeAd " + slotId + " "
-                        + "(nativeMode == NativeMode.LOW) " + (nativeMode == 0) + " "
+                        + "(nativeMode == NativeMode.LOW) " + (nativeMode == NativeViewMulti.Mode.MODE_ZERO) + " "
                         + "(NativeAdManager.getInstance().isNeedShowLow()) " + NativeAdManager.getInstance().isNeedShowLow());
                 // Marks the ad as fresh now, restarting its expiry window.
                 throttle.touch(adUnitId);
                 // Preload path: flag the manager so a later fetchAd treats this cached ad as
                 // fresh.
                 if (!sendEvent) {
-                    if (nativeMode == 2) {
+                    if (nativeMode == NativeViewMulti.Mode.MODE_TWO) {
                         //标记需要展示高级广告
                         NativeAdManager.getInstance().setNeedShowHigh(true);
-                    } else if (nativeMode == 0) {
+                    } else if (nativeMode == NativeViewMulti.Mode.MODE_ZERO) {
                         NativeAdManager.getInstance().setNeedShowLowPreload(true);
                     }
                     AdLogger.log("CCCNative", tag + " initAmAd() forNativeAd preload " + slotId);
                 }
 
                 // A low-tier preload before low is needed is only kept; no event goes out.
-                if (nativeMode == 0 && !NativeAdManager.getInstance().isNeedShowLow()) {
+                if (nativeMode == NativeViewMulti.Mode.MODE_ZERO && !NativeAdManager.getInstance().isNeedShowLow()) {
                     //预加载的低级广告
                     return;
                 }
@@ -174,7 +174,7 @@ public final class NativeAdWorker {
                 if (!NativeAdManager.getInstance().isNeedShowLow()) {
                     // sendEventNow skips the sendEvent gate and the 100 ms delay, so the switch
                     // reaches the manager even during a silent preload.
-                    sendEventNow(AdSwitchModeEvent.create(slotId, adUnitId, 0, NativeAdManager.getInstance().hasAnyViewAttached()));
+                    sendEventNow(AdSwitchModeEvent.create(slotId, adUnitId, NativeViewMulti.Mode.MODE_ZERO, NativeAdManager.getInstance().hasAnyViewAttached()));
                 }
                 try {
                     long duration = System.currentTimeMillis() - requestStartTime;
@@ -189,10 +189,10 @@ public final class NativeAdWorker {
                 // The impression uses up the preload flag, so the next fetch stops treating the ad
                 // as fresh.
                 throttle.touch(adUnitId);
-                if (nativeMode == 2) {
+                if (nativeMode == NativeViewMulti.Mode.MODE_TWO) {
                     //标记需要不展示高级广告
                     NativeAdManager.getInstance().setNeedShowHigh(false);
-                } else if (nativeMode == 0) {
+                } else if (nativeMode == NativeViewMulti.Mode.MODE_ZERO) {
                     NativeAdManager.getInstance().setNeedShowLowPreload(false);
                 }
                 AdLogger.log("CCCNative", tag + " initAmAd() withAdListener onAdImpression " + slotId);
@@ -290,8 +290,7 @@ public final class NativeAdWorker {
                         .build();
                 AdLogger.log("CCCNative", tag + " amAdLoader execute loadAd");
 
-                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                adLoader.loadAd(adRequestBuilder.build());
+                adLoader.loadAd(new AdRequest.Builder().build());
                 // Set only after loadAd returns; if loadAd throws, the catch clears it.
                 requesting = true;
                 AdAnalytics.logAdRequest("Native", slotId, adUnitId);
@@ -328,13 +327,13 @@ public final class NativeAdWorker {
         this.throttle = throttle;
     }
 
-    public void setPlacement(String tag) {
-        this.placement = tag;
+    public void setPlacement(String placement) {
+        this.placement = placement;
     }
 
-    public void setViewAttached(boolean have) {
-        AdLogger.log("CCCNative", tag + " setViewHasAttachedToWindow " + slotId + " hasAttached: " + have);
-        this.viewAttached = have;
+    public void setViewAttached(boolean attached) {
+        AdLogger.log("CCCNative", tag + " setViewHasAttachedToWindow " + slotId + " hasAttached: " + attached);
+        this.viewAttached = attached;
     }
 
     public boolean isAdExpired() {
@@ -365,13 +364,13 @@ public final class NativeAdWorker {
      * Destroys only when the detached view carried this same ad instance; invalidate makes
      * hasLoadedAd and isAdExpired report expired.
      */
-    public void onAdViewDetached(Object nativeAdView) {
+    public void onAdViewDetached(Object shownAd) {
         try {
-            if (nativeAdView instanceof NativeAd) {
-                if (nativeAdView == nativeAd) {
+            if (shownAd instanceof NativeAd) {
+                if (shownAd == nativeAd) {
                     throttle.invalidate(adUnitId);
                     //NativeView销毁时，如果广告是这同一个，则销毁该广告
-                    ((NativeAd) nativeAdView).destroy();
+                    ((NativeAd) shownAd).destroy();
                     nativeAd = null;
                 }
             }
@@ -417,10 +416,10 @@ public final class NativeAdWorker {
         }
         if (checkCache) {
             boolean needShowPreLoadAd = false;
-            if (nativeMode == 2) {
+            if (nativeMode == NativeViewMulti.Mode.MODE_TWO) {
                 //如果是高级广告， 则从管理类中获取是否真的需要重新显示高级广告
                 needShowPreLoadAd = NativeAdManager.getInstance().isNeedShowHigh();
-            } else if (nativeMode == 0) {
+            } else if (nativeMode == NativeViewMulti.Mode.MODE_ZERO) {
                 needShowPreLoadAd = NativeAdManager.getInstance().isNeedShowLowPreload();
             }
 

@@ -660,10 +660,10 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
             readModelAttributes(modeZeroModel, a);
         }
 
-        String admobOneId = VellaRiaAd.getMultiNativeAdmobId();
-        if (modeTwoModel == null && !TextUtils.isEmpty(admobOneId)) {
+        String multiAdmobId = VellaRiaAd.getMultiNativeAdmobId();
+        if (modeTwoModel == null && !TextUtils.isEmpty(multiAdmobId)) {
             modeTwoModel = new AdModel();
-            modeTwoModel.admobId = admobOneId;
+            modeTwoModel.admobId = multiAdmobId;
             modeTwoModel.slotId = a.getString(R.styleable.NativeView_model2);
             readModelAttributes(modeTwoModel, a);
         }
@@ -841,8 +841,8 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     /**
      * Set on the current model only, so it does not carry over after a mode switch.
      */
-    public void setPredicate(Predicate p) {
-        currentModel.predicate = p;
+    public void setPredicate(Predicate predicate) {
+        currentModel.predicate = predicate;
     }
 
     public void setShowEntrance(String entrance) {
