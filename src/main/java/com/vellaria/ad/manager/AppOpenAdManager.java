@@ -101,10 +101,10 @@ public final class AppOpenAdManager {
         listeners = new CopyOnWriteArrayList<>();
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
-            private void logPaidEvent(AppOpenAd d, AdValue adValue) {
+            private void logPaidEvent(AppOpenAd ad, AdValue adValue) {
                 try {
-                    AdAnalytics.logPaidEvent(d.getResponseInfo(), "AppOpen", VellaRiaAd.appOpenPlacement, VellaRiaAd.appOpenAdUnit, placement, adValue);
-                    AdAnalytics.logRevenueByAdapter(adValue, d.getResponseInfo().getMediationAdapterClassName());
+                    AdAnalytics.logPaidEvent(ad.getResponseInfo(), "AppOpen", VellaRiaAd.appOpenPlacement, VellaRiaAd.appOpenAdUnit, placement, adValue);
+                    AdAnalytics.logRevenueByAdapter(adValue, ad.getResponseInfo().getMediationAdapterClassName());
                     AdAnalytics.logRevenue(adValue, 0.0);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -120,8 +120,8 @@ public final class AppOpenAdManager {
                     appOpenAd = appOpen;
                     AdLogger.info("CCCOpenAd", "AppOpenAd onAdLoaded:" + appOpen.getAdUnitId());
 
-                    long ts = System.currentTimeMillis() - loadStartTime;
-                    AdAnalytics.logAdLoaded(appOpen.getResponseInfo(), "AppOpen", VellaRiaAd.appOpenPlacement, VellaRiaAd.appOpenAdUnit, ts);
+                    long loadTime = System.currentTimeMillis() - loadStartTime;
+                    AdAnalytics.logAdLoaded(appOpen.getResponseInfo(), "AppOpen", VellaRiaAd.appOpenPlacement, VellaRiaAd.appOpenAdUnit, loadTime);
                     // Each loaded AppOpenAd carries its own callbacks, so they are attached per
                     // ad.
                     appOpenAd.setFullScreenContentCallback(fullScreenCallback);
@@ -156,8 +156,8 @@ public final class AppOpenAdManager {
                 appOpenAd = null;
                 AdLogger.debug("CCCOpenAd", "AppOpenAd onAdFailedToLoad:" + loadAdError.getMessage());
                 try {
-                    long ts = System.currentTimeMillis() - loadStartTime;
-                    AdAnalytics.logAdLoadFailed("AppOpen", VellaRiaAd.appOpenPlacement, VellaRiaAd.appOpenAdUnit, loadAdError.getCode(), ts);
+                    long loadTime = System.currentTimeMillis() - loadStartTime;
+                    AdAnalytics.logAdLoadFailed("AppOpen", VellaRiaAd.appOpenPlacement, VellaRiaAd.appOpenAdUnit, loadAdError.getCode(), loadTime);
                     if (listeners != null) {
                         for (RewardInterstitialListener l : listeners) {
                             if (l != null) {
@@ -271,7 +271,7 @@ public final class AppOpenAdManager {
         if (initSubscription == null || initSubscription.isDisposed()) {
             initSubscription = RxBus.getDefault().toObservable(AdInitEvent.class)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(w -> onInitFinished(w));
+                    .subscribe(event -> onInitFinished(event));
         }
     }
 

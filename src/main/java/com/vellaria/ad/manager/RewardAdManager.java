@@ -193,16 +193,16 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         }
 
         @Override
-        public void onAdFailedToShowFullScreenContent(@NonNull AdError arg0) {
-            super.onAdFailedToShowFullScreenContent(arg0);
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+            super.onAdFailedToShowFullScreenContent(adError);
 
-            new StringBuilder().append("reward Ad was failed to show...").append(arg0.getMessage());
+            new StringBuilder().append("reward Ad was failed to show...").append(adError.getMessage());
 
             // A failed show drops the ad, so isAdAvailable turns false and loadAd can request again.
             adReady = false;
             rewardedAd = null;
             if (rewardCallback != null) {
-                rewardCallback.onAdFailed(arg0);
+                rewardCallback.onAdFailed(adError);
             }
         }
 
@@ -320,6 +320,6 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         void onUserEarnedReward(@NonNull RewardItem rewardItem);
         void onAdShown();
         void onAdClosed();
-        void onAdFailed(AdError arg0);
+        void onAdFailed(AdError adError);
     }
 }

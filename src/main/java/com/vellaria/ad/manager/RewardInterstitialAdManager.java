@@ -67,7 +67,7 @@ public class RewardInterstitialAdManager
    * Runs 300 ms after loadAd finds no reward unit id. It reports a load failure to the current
    * listener instead of loading, so callers still get a callback. The emitted value is ignored.
    */
-  private void retryLoad(String value) throws Exception {
+  private void notifyNoAdId(String value) throws Exception {
     if (listener != null) {
       listener.onAdLoadFailed();
     }
@@ -92,13 +92,13 @@ public class RewardInterstitialAdManager
    * The listener is replaced even when the call returns early. Passing null, as requestAd and the
    * reload after dismissal do, drops any earlier listener.
    */
-  public void loadAd(RewardInterstitialListener _l) {
-    listener = _l;
+  public void loadAd(RewardInterstitialListener listener) {
+    this.listener = listener;
     if (TextUtils.isEmpty(AdManager.rewardAdUnitId)) {
       Observable.just("")
           .delay(300, TimeUnit.MILLISECONDS)
           .compose(RxSchedulers.applySchedulers())
-          .subscribe(this::retryLoad);
+          .subscribe(this::notifyNoAdId);
       return;
     }
     // These guards allow one ad and one request at a time. A repeat call during loading only swaps
@@ -135,12 +135,12 @@ public class RewardInterstitialAdManager
       ad.setOnPaidEventListener(RewardInterstitialAdManager.this);
       if (listener != null) listener.onInterstitialAdLoaded();
       try {
-        long finishTime = System.currentTimeMillis() - loadStartTime;
+        long loadTime = System.currentTimeMillis() - loadStartTime;
         AdAnalytics.logAdLoaded(rewardedInterstitialAd.getResponseInfo(),
             "RewardedInterstitialAd",
             AdManager.rewardAdKey,
             AdManager.rewardAdUnitId,
-            finishTime);
+            loadTime);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -154,12 +154,12 @@ public class RewardInterstitialAdManager
       rewardedInterstitialAd = null;
       if (listener != null) listener.onAdLoadFailed();
       try {
-        long finishTime = System.currentTimeMillis() - loadStartTime;
+        long loadTime = System.currentTimeMillis() - loadStartTime;
         AdAnalytics.logAdLoadFailed("RewardedInterstitialAd",
             AdManager.rewardAdKey,
             AdManager.rewardAdUnitId,
             error.getCode(),
-            finishTime);
+            loadTime);
       } catch (Exception e) {
         e.printStackTrace();
       }
