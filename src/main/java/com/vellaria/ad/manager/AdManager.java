@@ -224,10 +224,10 @@ public final class AdManager {
     @Deprecated
     public Builder applyConfig(AdConfig cfg) {
       if (cfg == null) return this;
-      AdSettings psd = cfg.settings;
-      if (psd != null) {
-        if (!TextUtils.isEmpty(psd.policyAdUnitId)) policyAdUnitId = psd.policyAdUnitId;
-        if (!TextUtils.isEmpty(psd.appAdUnitId)) appAdUnitId = psd.appAdUnitId;
+      AdSettings settings = cfg.settings;
+      if (settings != null) {
+        if (!TextUtils.isEmpty(settings.policyAdUnitId)) policyAdUnitId = settings.policyAdUnitId;
+        if (!TextUtils.isEmpty(settings.appAdUnitId)) appAdUnitId = settings.appAdUnitId;
       }
       List<AdSlotEvent> list = cfg.slots;
       if (list == null) return this;

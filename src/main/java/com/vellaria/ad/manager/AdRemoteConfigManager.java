@@ -75,11 +75,11 @@ public class AdRemoteConfigManager  {
      * Returns the sign of the difference for ascending order; casting the double difference to int
      * would turn 0.3 into 0.
      */
-    private static int compareThreshold(AdrConfigBean r, AdrConfigBean l) {
-        double re = r.getValueThreshold() - l.getValueThreshold();
-        if (re == 0) {
+    private static int compareThreshold(AdrConfigBean l, AdrConfigBean r) {
+        double diff = l.getValueThreshold() - r.getValueThreshold();
+        if (diff == 0) {
             return 0;
-        } else if (re > 0) {
+        } else if (diff > 0) {
             return 1;
         } else {
             return -1;
