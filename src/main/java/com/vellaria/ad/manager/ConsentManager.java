@@ -167,10 +167,10 @@ public class ConsentManager {
     consentInformation.requestConsentInfoUpdate(
             act,
             params,
-            (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> {
+            () -> {
               showConsentForm(act);
             },
-            (ConsentInformation.OnConsentInfoUpdateFailureListener) requestConsentError -> {
+            requestConsentError -> {
               RxBus.getDefault().post(BusEvent.create());
               AdAnalytics.logEvent("RequestUMP", "duration", String.valueOf(System.currentTimeMillis() - requestStartTime));
             });
@@ -222,10 +222,10 @@ public class ConsentManager {
     consentInformation.requestConsentInfoUpdate(
             activity,
             params,
-            (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> {
+            () -> {
               runIfNotNull(onConsentGatheringCompleteListener);
             },
-            (ConsentInformation.OnConsentInfoUpdateFailureListener) requestConsentError -> {
+            requestConsentError -> {
               ignoreError(requestConsentError);
             });
   }
