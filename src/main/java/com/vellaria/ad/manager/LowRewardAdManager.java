@@ -19,7 +19,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import rxutils.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,10 +75,10 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
     public void loadAd(RewardLoadListener listener) {
         if (TextUtils.isEmpty(VellaRiaAd.rewardedAdUnit)) {
             // No ad unit configured: report the failure to the listener after a short delay
-            b0_2.just("")
+            Observable.just("")
                     .delay(500L, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(i -> failNoAdId(listener, i));
+                    .subscribe(value -> failNoAdId(listener, value));
             return;
         }
         this.loadListener = listener;
@@ -251,8 +251,8 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
                 loadListener.onRewardedAdLoaded();
             }
             try {
-                long ts = System.currentTimeMillis() - loadStartTime;
-                AdAnalytics.logAdLoaded(ad.getResponseInfo(), "RewardedAd", VellaRiaAd.rewardedPlacement, VellaRiaAd.rewardedAdUnit, ts);
+                long loadTime = System.currentTimeMillis() - loadStartTime;
+                AdAnalytics.logAdLoaded(ad.getResponseInfo(), "RewardedAd", VellaRiaAd.rewardedPlacement, VellaRiaAd.rewardedAdUnit, loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -270,8 +270,8 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
                 loadListener.onLoadFailed(adError);
             }
             try {
-                long ts = System.currentTimeMillis() - loadStartTime;
-                AdAnalytics.logAdLoadFailed("RewardedAd", VellaRiaAd.rewardedPlacement, VellaRiaAd.rewardedAdUnit, adError.getCode(), ts);
+                long loadTime = System.currentTimeMillis() - loadStartTime;
+                AdAnalytics.logAdLoadFailed("RewardedAd", VellaRiaAd.rewardedPlacement, VellaRiaAd.rewardedAdUnit, adError.getCode(), loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -303,7 +303,7 @@ public class LowRewardAdManager implements OnUserEarnedRewardListener, OnPaidEve
     /**
      * Builds a code -1 error with no response info. A null listener is ignored.
      */
-    private static void failNoAdId(RewardLoadListener loadListener, String i) throws Exception {
+    private static void failNoAdId(RewardLoadListener loadListener, String value) throws Exception {
         if (loadListener != null) {
             LoadAdError error = new LoadAdError(-1, "no reward ad id", "domain",
                     new AdError(-1, "no reward ad id", "domain"), null);

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 import rxutils.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -96,7 +96,7 @@ public class RewardedInterstitialManager  implements OnUserEarnedRewardListener,
         if (TextUtils.isEmpty(VellaRiaAd.highRewardIntersAdId)) {
 
             // 延时返回失败
-            b0_2.just("").delay(300L, TimeUnit.MILLISECONDS)
+            Observable.just("").delay(300L, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(s -> notifyFailed(s));
 
@@ -199,10 +199,10 @@ public class RewardedInterstitialManager  implements OnUserEarnedRewardListener,
 
         // A failed show drops the held ad, tells the listener and requests a new ad.
         @Override
-        public void onAdFailedToShowFullScreenContent(@NonNull AdError arg0) {
-            super.onAdFailedToShowFullScreenContent(arg0);
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+            super.onAdFailedToShowFullScreenContent(adError);
 
-            new StringBuilder().append("reward Ad was failed to show...").append(arg0.getMessage());
+            new StringBuilder().append("reward Ad was failed to show...").append(adError.getMessage());
 
             adReady = false;
             rewardedInterstitialAd = null;
