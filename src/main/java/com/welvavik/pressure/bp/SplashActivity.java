@@ -173,7 +173,7 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
         progressAnimator.removeAllUpdateListeners();
         progressAnimator.cancel();
 
-        progressAnimator = ValueAnimator.ofInt(currentProgress, 1000);
+        progressAnimator = ValueAnimator.ofInt(currentProgress, progressMax);
         progressAnimator.addUpdateListener(this::onTimeoutProgress);
         // Duration shrinks as progress grows, from 500 ms at 0 to 400 ms at 1000; a run stopped at
         // 400 finishes in 460 ms.
@@ -479,10 +479,10 @@ public class SplashActivity extends BaseActivity implements RewardInterstitialLi
                 .subscribe(this::onAdTick);
     }
 
-    private void onAdTick(Long aLong) throws Exception {
+    private void onAdTick(Long tick) throws Exception {
         // 2000 / 500 = 4, so ticks 0..3 are ignored and the splash never closes from a tick before
         // about 2 s, even if readyToFinish is already set.
-        if (aLong < delayMillis / 500) {
+        if (tick < delayMillis / 500) {
             return;
         }
         // readyToFinish is set by a load result; the finish itself waits for the next tick.

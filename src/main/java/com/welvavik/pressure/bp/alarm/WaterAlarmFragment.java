@@ -48,12 +48,13 @@ public class WaterAlarmFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The guide animation is reset only while AppSettings reports it as not yet played, 300 ms
-        // after resume. Any exception here is printed and swallowed, so resume always completes.
+        // The guide ad is refreshed only while AppSettings reports the animation as not yet
+        // played, 300 ms after resume. Any exception here is printed and swallowed, so resume
+        // always completes.
         try {
             if (binding != null) {
                 if (!AppSettings.isAnimationPlayed(getContext())) {
-                    ThreadUtils.runDelayed(this::stopAnimation, 300L);
+                    ThreadUtils.runDelayed(this::refreshAd, 300L);
                 }
             }
         } catch (Exception e) {
@@ -123,8 +124,7 @@ public class WaterAlarmFragment extends BaseFragment {
         // The guide view is only allowed to act while this fragment is RESUMED.
         binding.guideView.setPredicate(this::isStateResumed);
 
-        // Despite the handler's name, the back button only calls finishActivity.
-        binding.backButton.setOnClickListener(this::onAddButtonClick);
+        binding.backButton.setOnClickListener(this::onBackButtonClick);
         adapter = new AlarmAdapter();
         // INVISIBLE rather than GONE keeps their layout space reserved.
         binding.headerView.setVisibility(View.INVISIBLE);
@@ -151,7 +151,7 @@ public class WaterAlarmFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onAddButtonClick(View v) {
+    private void onBackButtonClick(View v) {
         finishActivity();
     }
 
@@ -159,7 +159,7 @@ public class WaterAlarmFragment extends BaseFragment {
         showSetAlarmDialog(4);
     }
 
-    private void stopAnimation(){
+    private void refreshAd(){
         // Runs delayed from onResume, so the view may already be destroyed.
         if (binding == null) return;
         binding.guideView.fetchAd();
