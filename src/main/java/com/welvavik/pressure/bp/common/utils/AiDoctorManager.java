@@ -46,16 +46,16 @@ public class AiDoctorManager {
      */
     private void loadQuestionConfig() {
         questionsByDoctorId.clear();
-        String avatarJson = null;
+        String configJson = null;
         try {
-            avatarJson = AssetUtils.readAssetText(App.getInstance(), "config/ai_chat_question_config.json");
-            if (!TextUtils.isEmpty(avatarJson)) {
+            configJson = AssetUtils.readAssetText(App.getInstance(), "config/ai_chat_question_config.json");
+            if (!TextUtils.isEmpty(configJson)) {
                 Gson gson = new Gson();
-                List<AiQuestionResponse> arrays = gson.fromJson(avatarJson, new TypeToken<List<AiQuestionResponse>>() {}.getType());
-                if (arrays != null && arrays.size() > 0) {
-                    for (AiQuestionResponse array : arrays) {
-                        if (array != null) {
-                            questionsByDoctorId.put(array.getDoctor_id(), array);
+                List<AiQuestionResponse> responses = gson.fromJson(configJson, new TypeToken<List<AiQuestionResponse>>() {}.getType());
+                if (responses != null && responses.size() > 0) {
+                    for (AiQuestionResponse response : responses) {
+                        if (response != null) {
+                            questionsByDoctorId.put(response.getDoctor_id(), response);
                         }
                     }
                 }

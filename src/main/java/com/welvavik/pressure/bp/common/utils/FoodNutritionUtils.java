@@ -55,17 +55,17 @@ public class FoodNutritionUtils {
             unit = "Kj";
             value = nutriments.getEnergy();
         }
-        String prtoductQuantity = foodBean.getProductQuantity();
-        if (prtoductQuantity == null) {
-            prtoductQuantity = foodBean.getServingQuantity();
+        String productQuantity = foodBean.getProductQuantity();
+        if (productQuantity == null) {
+            productQuantity = foodBean.getServingQuantity();
         }
         // 计算单份重量的能量
-        if (!TextUtils.isEmpty(prtoductQuantity)) {
+        if (!TextUtils.isEmpty(productQuantity)) {
             // The value is treated as per 100 g and scaled by the quantity; 250 with quantity "40"
             // gives 100. A non-numeric quantity leaves it unscaled.
             double perGram = value / 100.0;
             try {
-                value = perGram * Double.parseDouble(prtoductQuantity);
+                value = perGram * Double.parseDouble(productQuantity);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,7 +12,7 @@ public class StatusBarUtils {
 	 * color is a resolved ARGB value, not a resource id. A null activity is a no-op, and any
 	 * window failure is only logged.
 	 */
-	public static void setStatusBarColor2(Activity activity, int color) {
+	public static void setStatusBarColor(Activity activity, int color) {
 		if (activity == null) {
 			return;
 		}
