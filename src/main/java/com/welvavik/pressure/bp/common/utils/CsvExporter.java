@@ -32,13 +32,9 @@ public class CsvExporter {
     public static void exportWaterCsv(Context context, List<WaterModel> datas) {
         StringBuilder csv = new StringBuilder();
 
-        final String d = "Date";
-        final String t = "Time";
-        final String w = "Water";
-
-        csv.append(d).append(",");
-        csv.append(t).append(",");
-        csv.append(w).append("\n");
+        csv.append("Date").append(",");
+        csv.append("Time").append(",");
+        csv.append("Water").append("\n");
 
         for (int i = 0; i < datas.size(); i++) {
             WaterModel dataModel = datas.get(i);
@@ -50,12 +46,12 @@ public class CsvExporter {
             final boolean ml = AppSettings.getWaterUnit(context) == 0;
 
             int waterValue = Math.round(ml ? dataModel.getCupVol() : UnitConverter.mlToOz(dataModel.getCupVol()));
-            String piWaterValueMark = ml ? "ml" : "oz";
+            String unitMark = ml ? "ml" : "oz";
 
             csv.append(dateStr).append(",");
             csv.append(timeStr).append(",");
             // The unit suffix is glued to the number in the same cell, e.g. "250ml".
-            csv.append("" + waterValue + piWaterValueMark);
+            csv.append("" + waterValue + unitMark);
             csv.append("\n");
         }
 
@@ -93,17 +89,11 @@ public class CsvExporter {
     public static void exportHrCsv(Context context, List<HrRecordModel> datas) {
         StringBuilder csv = new StringBuilder();
 
-        final String d = "Date";
-        final String t = "Time";
-        final String hr = "Heart Rate";
-        final String note = "My Notes";
-        final String result = "Result";
-
-        csv.append(d).append(",");
-        csv.append(t).append(",");
-        csv.append(hr).append(",");
-        csv.append(note).append(",");
-        csv.append(result).append("\n");
+        csv.append("Date").append(",");
+        csv.append("Time").append(",");
+        csv.append("Heart Rate").append(",");
+        csv.append("My Notes").append(",");
+        csv.append("Result").append("\n");
 
         for (int i = 0; i < datas.size(); i++) {
             HrRecordModel dataModel = datas.get(i);
@@ -142,21 +132,13 @@ public class CsvExporter {
     public static void exportBmiCsv(Context context, List<BmiRecordModel> datas) {
         StringBuilder csv = new StringBuilder();
 
-        final String d = "Date";
-        final String t = "Time";
-        final String weight = "Weight";
-        final String height = "Height";
-        final String bmi = "BMI";
-        final String note = "My Notes";
-        final String categories = "Categories";
-
-        csv.append(d).append(",");
-        csv.append(t).append(",");
-        csv.append(weight).append(",");
-        csv.append(height).append(",");
-        csv.append(bmi).append(",");
-        csv.append(note).append(",");
-        csv.append(categories).append("\n");
+        csv.append("Date").append(",");
+        csv.append("Time").append(",");
+        csv.append("Weight").append(",");
+        csv.append("Height").append(",");
+        csv.append("BMI").append(",");
+        csv.append("My Notes").append(",");
+        csv.append("Categories").append("\n");
 
         for (int i = 0; i < datas.size(); i++) {
             BmiRecordModel dataModel = datas.get(i);
@@ -209,17 +191,11 @@ public class CsvExporter {
     public static void exportBsCsv(Context context, List<BsRecordModel> datas) {
         StringBuilder csv = new StringBuilder();
 
-        final String d = "Date";
-        final String t = "Time";
-        final String sugar = "Sugar";
-        final String state = "State";
-        final String category = "Categories";
-
-        csv.append(d).append(",");
-        csv.append(t).append(",");
-        csv.append(sugar).append(",");
-        csv.append(state).append(",");
-        csv.append(category).append("\n");
+        csv.append("Date").append(",");
+        csv.append("Time").append(",");
+        csv.append("Sugar").append(",");
+        csv.append("State").append(",");
+        csv.append("Categories").append("\n");
 
         // The unit is read once, before the loop. Stored sugar values are in mg/dL; when the unit
         // is not 0 they are divided by 18 for display (180 becomes 10).
@@ -265,21 +241,13 @@ public class CsvExporter {
     public static void exportBpCsv(Context context, List<BpRecordModel> datas) {
         StringBuilder csv = new StringBuilder();
 
-        final String d = "Date";
-        final String t = "Time";
-        final String sys = "Systolic";
-        final String dia = "Diastolic";
-        final String pul = "Pulse";
-        final String note = "My Notes";
-        final String categories = "Categories";
-
-        csv.append(d).append(",");
-        csv.append(t).append(",");
-        csv.append(sys).append(",");
-        csv.append(dia).append(",");
-        csv.append(pul).append(",");
-        csv.append(note).append(",");
-        csv.append(categories).append("\n");
+        csv.append("Date").append(",");
+        csv.append("Time").append(",");
+        csv.append("Systolic").append(",");
+        csv.append("Diastolic").append(",");
+        csv.append("Pulse").append(",");
+        csv.append("My Notes").append(",");
+        csv.append("Categories").append("\n");
 
         for (int i = 0; i < datas.size(); i++) {
             BpRecordModel dataModel = datas.get(i);

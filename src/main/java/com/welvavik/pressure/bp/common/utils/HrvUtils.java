@@ -160,9 +160,7 @@ public class HrvUtils {
             diff2 = 0.8f;
         }
 
-        float weightedMean = (part1 * diff2 + part2 * diff1) / (diff1 + diff2);
-
-        return weightedMean;
+        return (part1 * diff2 + part2 * diff1) / (diff1 + diff2);
     }
 
 

@@ -15,18 +15,15 @@ public class TypefaceUtils {
 	private static final Map<String, Typeface> typefaceCache = new HashMap<>();
 
 	public static Typeface getNunitoMedium() {
-		final String typefaceName = "fonts/Nunito-Medium.ttf";
-		return loadTypeface(typefaceName);
+		return loadTypeface("fonts/Nunito-Medium.ttf");
 	}
 
 	public static Typeface getNunitoBold() {
-		final String typefaceName = "fonts/Nunito-Bold.ttf";
-		return loadTypeface(typefaceName);
+		return loadTypeface("fonts/Nunito-Bold.ttf");
 	}
 
 	public static Typeface getNunitoExtraBold() {
-		final String typefaceName = "fonts/Nunito-ExtraBold.ttf";
-		return loadTypeface(typefaceName);
+		return loadTypeface("fonts/Nunito-ExtraBold.ttf");
 	}
 
 	private static Typeface loadTypeface(String name) {
