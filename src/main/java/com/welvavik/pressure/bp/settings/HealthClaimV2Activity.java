@@ -113,8 +113,8 @@ public class HealthClaimV2Activity extends BaseActivity {
         if (isFinishing() || isDestroyed()) {
             return false;
         }
-        int closeMode = ConfigRepository.getInstance().getLeaveDialogThreshold();
-        if (dialogShown || closeMode <= 0 || resumeCount <= closeMode) {
+        int leaveDialogThreshold = ConfigRepository.getInstance().getLeaveDialogThreshold();
+        if (dialogShown || leaveDialogThreshold <= 0 || resumeCount <= leaveDialogThreshold) {
             return false;
         }
 

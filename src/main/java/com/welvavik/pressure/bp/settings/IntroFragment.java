@@ -104,15 +104,15 @@ public class IntroFragment extends BaseFragment {
         binding.viewPager2.setAdapter(new TextPagerAdapter());
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                binding.viewIndicator1.setSelected(i == 0);
-                binding.viewIndicator2.setSelected(i == 1);
-                binding.viewIndicator3.setSelected(i == 2);
-                binding.btnNext.setText(i == 2 ? R.string.let_go : R.string.next);
+            public void onPageSelected(int position) {
+                binding.viewIndicator1.setSelected(position == 0);
+                binding.viewIndicator2.setSelected(position == 1);
+                binding.viewIndicator3.setSelected(position == 2);
+                binding.btnNext.setText(position == 2 ? R.string.let_go : R.string.next);
 
                 // The text pager jumps without animation. Smooth motion comes from onPageScrolled
                 // below.
-                binding.viewPager2.setCurrentItem(i, false);
+                binding.viewPager2.setCurrentItem(position, false);
             }
 
             @Override

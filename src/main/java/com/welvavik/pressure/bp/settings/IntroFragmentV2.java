@@ -148,14 +148,13 @@ public class IntroFragmentV2 extends BaseFragment {
             if (binding.viewPager == null || binding.viewPager.getAdapter() == null) {
                 return;
             }
-            int s = binding.viewPager.getAdapter().getCount();
+            int pageCount = binding.viewPager.getAdapter().getCount();
 
             int currentPos = binding.viewPager.getCurrentItem();
-            for (int i = 0; i < s; i++) {
+            for (int i = 0; i < pageCount; i++) {
                 View v = binding.viewPager.findViewWithTag(i * 10);
                 if (i >= currentPos && v instanceof NativeViewMulti) {
-                    NativeViewMulti nativeViewMulti = (NativeViewMulti) v;
-                    nativeViewMulti.loadAd();
+                    ((NativeViewMulti) v).loadAd();
                 }
             }
 

@@ -218,10 +218,10 @@ public class LanguageSettingFragment extends BaseFragment {
                     // Based on screen width. Example: 1080 px at density 3 gives 114 dp = 342, so
                     // 1080 - 342 = 738, then 738 / 1.91 ≈ 386 plus 180 dp = 540, for about 926 px
                     // of bottom padding.
-                    int totalHeight = VibrationHelper.getScreenWidth(getContext());
+                    int screenWidth = VibrationHelper.getScreenWidth(getContext());
                     int recyclerViewPadding = VibrationHelper.dpToPx(getContext(), 114f);
 
-                    int extraPadding = totalHeight - recyclerViewPadding;
+                    int extraPadding = screenWidth - recyclerViewPadding;
 
                     int containerHeight = (int) ((extraPadding) / 1.91f + VibrationHelper.dpToPx(getContext(), 180f));
 
@@ -292,8 +292,7 @@ public class LanguageSettingFragment extends BaseFragment {
         @Override
         public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ItemLanguageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_language, parent, false);
-            LanguageViewHolder languageViewHolder = new LanguageViewHolder(binding);
-            return languageViewHolder;
+            return new LanguageViewHolder(binding);
         }
 
         @Override
@@ -304,9 +303,9 @@ public class LanguageSettingFragment extends BaseFragment {
         public class LanguageViewHolder extends RecyclerView.ViewHolder {
             ItemLanguageBinding binding;
 
-            public LanguageViewHolder(@NonNull ItemLanguageBinding itemView) {
-                super(itemView.getRoot());
-                binding = itemView;
+            public LanguageViewHolder(@NonNull ItemLanguageBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
             }
         }
     }
