@@ -75,7 +75,7 @@ public class MeasureHrFragment extends CameraXFragment {
     private int[] pulseHistory = new int[historySize];
     private List<Long> beatTimestamps = new ArrayList<>();
     private int lastBeatCount = 0;
-    private boolean aboveThreshold = false;
+    private boolean onBeat = false;
     private int fingerFrameCount = 0;
     private boolean fingerDetected = false;
     private boolean finished = false;
@@ -85,7 +85,7 @@ public class MeasureHrFragment extends CameraXFragment {
     public MeasureHrFragment() {
         // API 28 and lower also require the storage write permission. From API 29, only the camera
         // is required.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             requiredPermissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         } else {
             requiredPermissions = new String[]{Manifest.permission.CAMERA};
@@ -389,7 +389,7 @@ public class MeasureHrFragment extends CameraXFragment {
     private void onProgressTick(Long tick) throws Exception {
         // Relies on at least 3 beats. The timer is started only from updateMeasuring, which runs
         // after 3 beats exist.
-        float progress = (System.currentTimeMillis() - beatTimestamps.get(2)) * 100.0F / 30000.0F;
+        float progress = (System.currentTimeMillis() - beatTimestamps.get(2)) * 100.0F / measureTimeoutMillis;
         if (progress > 100.0F) {
             stopTimers();
         } else {
@@ -580,7 +580,7 @@ public class MeasureHrFragment extends CameraXFragment {
                     return;
                 }
                 fingerDetected = true;
-                aboveThreshold = false;
+                onBeat = false;
                 beatTimestamps.clear();
                 historyIndex = 0;
                 historySize = 4;
@@ -594,11 +594,11 @@ public class MeasureHrFragment extends CameraXFragment {
                     count++;
                 }
             }
-            int average2 = count > 0 ? sum / count : 0;
+            int recentAverage = count > 0 ? sum / count : 0;
             // A beat is counted when red falls below the average of up to 4 recent nonzero red
             // samples. That average is taken before the current sample is stored, and an exact tie
             // keeps the previous state.
-            boolean isOnBeat = average[0] < average2 ? true : average[0] > average2 ? false : aboveThreshold;
+            boolean isOnBeat = average[0] < recentAverage ? true : average[0] > recentAverage ? false : onBeat;
             if (historyIndex == historySize) {
                 historyIndex = 0;
             }
@@ -606,9 +606,9 @@ public class MeasureHrFragment extends CameraXFragment {
             historyIndex++;
             // A timestamp is recorded only on the transition into the below-average state, not on
             // every frame that stays below.
-            if (isOnBeat != aboveThreshold) {
-                aboveThreshold = isOnBeat;
-                if (aboveThreshold) {
+            if (isOnBeat != onBeat) {
+                onBeat = isOnBeat;
+                if (onBeat) {
                     beatTimestamps.add(frameNow);
                     int beatCount = beatTimestamps.size();
                     switch (beatCount % 3) {
@@ -654,7 +654,7 @@ public class MeasureHrFragment extends CameraXFragment {
             }
             // Progress is measured from the third beat over 30 s. 75% is reached at 22.5 s and
             // 100% at 30 s.
-            float progress = (frameNow - beatTimestamps.get(2)) * 100.0F / 30000.0F;
+            float progress = (frameNow - beatTimestamps.get(2)) * 100.0F / measureTimeoutMillis;
             onPulseUpdate(pulseInt);
             if (progress >= 75.0F) {
                 nearlyDone = true;
