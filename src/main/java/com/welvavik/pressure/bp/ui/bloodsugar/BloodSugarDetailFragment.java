@@ -77,7 +77,7 @@ public class BloodSugarDetailFragment extends TrackerDetailFragment {
         AppSettings.getInstance().bloodSugarStore.getStateLiveData().observe(getViewLifecycleOwner(), picked -> {
             state = picked;
             binding.tvState.setText(picked == -1 ? getString(R.string.all) : HealthLevelUtils.getBsStateText(getContext(), picked));
-            viewModel.setUnit(picked);
+            viewModel.setState(picked);
         });
         AppSettings.getInstance().liveData.bsUnit().observe(getViewLifecycleOwner(), unit -> {
             mgdl = unit == 0;

@@ -38,7 +38,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
      * Holds the state filter value, -1 meaning all.
      */
     @BloodSugarState
-    private int unit = 0;
+    private int state = 0;
     BsHistoryAdapter adapter;
 
     private void observeViewModel() {
@@ -48,7 +48,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         viewModel.getRecords().observe(getViewLifecycleOwner(), this::onRecordsChanged);
 
         // The filter lives in the shared state setting that the add screen also writes.
-        AppSettings.getInstance().bloodSugarStore.getStateLiveData().observe(getViewLifecycleOwner(), this::onUnitChanged);
+        AppSettings.getInstance().bloodSugarStore.getStateLiveData().observe(getViewLifecycleOwner(), this::onStateChanged);
     }
 
     public static BloodSugarHistoryFragment newInstance() {
@@ -58,7 +58,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     private void setupViews() {
         binding.adView.setPredicate(this::isPageResumed);
         binding.btnFilter.setOnClickListener(this::onFilterClick);
-        binding.btnUnit.setOnClickListener(this::onUnitClick);
+        binding.btnUnit.setOnClickListener(this::onStateClick);
 
         adapter = new BsHistoryAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -105,11 +105,11 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         }
     }
 
-    private void onUnitChanged(Integer unit) {
-        this.unit = unit;
+    private void onStateChanged(Integer state) {
+        this.state = state;
         // -1 shows the "all" label instead of a state name.
-        binding.tvUnit.setText(unit == -1 ? getString(R.string.all) : HealthLevelUtils.getBsStateText(getContext(), unit));
-        viewModel.setUnit(this.unit);
+        binding.tvUnit.setText(state == -1 ? getString(R.string.all) : HealthLevelUtils.getBsStateText(getContext(), state));
+        viewModel.setState(this.state);
     }
 
 
@@ -121,12 +121,12 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         finishActivity();
     }
 
-    private static void selectUnit(int unit) {
-        AppSettings.getInstance().setBloodSugarState(unit);
+    private static void selectState(int state) {
+        AppSettings.getInstance().setBloodSugarState(state);
     }
 
-    private void onUnitClick(View view) {
-        BsStateDialogPicker.showForFilter(unit, getChildFragmentManager(), BloodSugarHistoryFragment::selectUnit);
+    private void onStateClick(View view) {
+        BsStateDialogPicker.showForFilter(state, getChildFragmentManager(), BloodSugarHistoryFragment::selectState);
     }
 
     private void onAddRecordClick(View view) {
@@ -135,8 +135,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     }
 
     private void refreshAd() {
-        FragmentBloodSugarHistoryBinding b = binding;
-        if (b == null) return;
+        if (binding == null) return;
         binding.adView.fetchAd();
     }
 

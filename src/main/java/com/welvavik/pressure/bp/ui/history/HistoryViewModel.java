@@ -173,7 +173,7 @@ public class HistoryViewModel extends ViewModel {
     /**
      * Shows the blood sugar records of one meal state, or of all when state is -1.
      */
-    public void setUnit(int state) {
+    public void setState(int state) {
         load(records, state == -1 ? dao().getBsRecords() : dao().getBsRecordsByState(state));
     }
 
