@@ -267,7 +267,7 @@ public class AddBloodPressureActivity extends BaseActivity {
      */
     private void onDeleteConfirmed(int btn) {
 
-        if (btn != 1) {
+        if (btn != CommonDialogFragment.BUTTON_CONFIRM) {
             return;
         }
 

@@ -242,7 +242,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
      * background.
      */
     private void onDeleteConfirmed(int closeReason) {
-        if (closeReason == 1) {
+        if (closeReason == CommonDialogFragment.BUTTON_CONFIRM) {
             ThreadUtils.runInBackground(this::deleteRecord);
             finish();
         }

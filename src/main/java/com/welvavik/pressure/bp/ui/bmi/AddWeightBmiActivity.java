@@ -229,7 +229,7 @@ public class AddWeightBmiActivity extends BaseActivity {
      * Only which == 1 deletes. The screen closes without waiting for the background delete.
      */
     private void onDeleteConfirmed(int which) {
-        if (which == 1) {
+        if (which == CommonDialogFragment.BUTTON_CONFIRM) {
             ThreadUtils.runInBackground(this::deleteRecord);
             finish();
         }

@@ -71,7 +71,7 @@ public class ResultSections {
                                    DeleteByTime delete) {
         deleteButton.setOnClickListener(v -> CommonDialogFragment.newInstance(R.string.tip,
                 R.string.tip_item_delete, button -> {
-                    if (button != 1) {
+                    if (button != CommonDialogFragment.BUTTON_CONFIRM) {
                         return;
                     }
                     long recordTime = record.getRecordTime();

@@ -433,7 +433,7 @@ public class MeasureResultActivity extends BaseActivity {
     private void onDeleteConfirmed(int result) {
         // 1 is the confirm result. The delete runs in the background and the screen closes without
         // waiting for it.
-        if (result == 1) {
+        if (result == CommonDialogFragment.BUTTON_CONFIRM) {
             ThreadUtils.runInBackground(this::deleteRecord);
             finish();
         }
