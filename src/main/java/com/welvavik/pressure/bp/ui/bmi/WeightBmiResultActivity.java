@@ -241,16 +241,16 @@ public class WeightBmiResultActivity extends BaseActivity {
         // descArr must be at least as long as titleArr. The last entry is drawn in red, and its
         // title is replaced by the important note heading.
         for (int i = 0; i < titleArr.length; ++i) {
-            ItemResultAdviceBinding binding1 = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-            binding1.tvTitle.setText(titleArr[i]);
-            binding1.tvDesc.setText(descArr[i]);
+            ItemResultAdviceBinding itemBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
+            itemBinding.tvTitle.setText(titleArr[i]);
+            itemBinding.tvDesc.setText(descArr[i]);
             if (i == titleArr.length - 1) {
-                binding1.viewIndicator.setBackgroundResource(R.color.red_color);
-                binding1.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
-                binding1.tvTitle.setText(R.string.advice_important_note);
+                itemBinding.viewIndicator.setBackgroundResource(R.color.red_color);
+                itemBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                itemBinding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                binding1.viewIndicator.setBackgroundResource(R.color.blue_color);
-                binding1.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
+                itemBinding.viewIndicator.setBackgroundResource(R.color.blue_color);
+                itemBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }
@@ -552,10 +552,10 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(first);
         for (InfoCateModel model : models) {
-            ItemInsightsRecommendBinding binding1 = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            binding1.ivCover.setImageResource(model.getInfoCover());
-            binding1.tvTitle.setText(model.getInfoTitle());
-            binding1.getRoot().setOnClickListener(v -> openInfoDetail(model, v));
+            ItemInsightsRecommendBinding infoBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
+            infoBinding.ivCover.setImageResource(model.getInfoCover());
+            infoBinding.tvTitle.setText(model.getInfoTitle());
+            infoBinding.getRoot().setOnClickListener(v -> openInfoDetail(model, v));
         }
 
         loadInterstitialAd();
@@ -584,7 +584,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void onDeleteConfirmed(int action) {
         // 1 is the confirm action. The delete runs in the background, and the screen finishes
         // without waiting for it.
-        if (action == 1) {
+        if (action == CommonDialogFragment.BUTTON_CONFIRM) {
             ThreadUtils.runInBackground(this::deleteRecord);
             finish();
         }

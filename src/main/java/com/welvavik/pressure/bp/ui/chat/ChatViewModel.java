@@ -436,9 +436,9 @@ public class ChatViewModel extends ViewModel {
             // "2.3". Locale.US keeps the separator a dot whatever the device locale is.
             float spanTime = (float) (currentTime - beginTime) / 1000;
             DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
-            String str = decimalFormat.format(spanTime);
+            String spanText = decimalFormat.format(spanTime);
 
-            LogUtils.debug(TAG, "----> send Success!!，时长：" + str + "秒");
+            LogUtils.debug(TAG, "----> send Success!!，时长：" + spanText + "秒");
             LogUtils.debug(TAG, "<---- AI回复消息 = " + message);
 
             // A reply that arrives after a cancel is neither shown nor stored.

@@ -215,7 +215,7 @@ public class WaterDetailFragment extends BaseFragment {
             }
 
             // Hides the floating bubble; run 3.5 s after the dialog is dismissed.
-            private void d() {
+            private void hideBubble() {
                 if (binding != null) {
                     binding.alarmBubble.clearAnimation();
                     binding.alarmBubble.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class WaterDetailFragment extends BaseFragment {
                     binding.alarmBubble.setVisibility(View.VISIBLE);
                     binding.alarmBubble.setAnimation(AnimationUtils
                             .loadAnimation(getContext(), com.welvavik.sugar.monitor.R.anim.bubble_float));
-                    ThreadUtils.runDelayed(() -> d(), 3500L);
+                    ThreadUtils.runDelayed(() -> hideBubble(), 3500L);
                 }
             }
         });
