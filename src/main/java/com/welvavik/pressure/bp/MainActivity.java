@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
                 trackerClickCount++;
                 // The view model gets the running total. onTrackerCountChanged relies on this
                 // field being above zero.
-                homeViewModel.setElapsedTime(trackerClickCount);
+                homeViewModel.setTrackerClickCount(trackerClickCount);
                 showTrackerTab();
                 AnalyticsUtils.logEvent("ShowTracker");
             } else if (pos == 2) {

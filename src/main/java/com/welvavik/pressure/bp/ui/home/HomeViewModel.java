@@ -41,12 +41,12 @@ public class HomeViewModel extends ViewModel {
     MutableLiveData<StepInfo> stepInfo = new MutableLiveData<>();
     MutableLiveData<Integer> scanCount = new MutableLiveData<>();
 
-    MutableLiveData<Integer> elapsedTime = new MutableLiveData<>();
+    MutableLiveData<Integer> trackerClickCount = new MutableLiveData<>();
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    public void setElapsedTime(int elapsedTime) {
-        this.elapsedTime.setValue(elapsedTime);
+    public void setTrackerClickCount(int trackerClickCount) {
+        this.trackerClickCount.setValue(trackerClickCount);
     }
 
     /**
@@ -166,8 +166,8 @@ public class HomeViewModel extends ViewModel {
         return bsRecord;
     }
 
-    public LiveData<Integer> getElapsedTime() {
-        return elapsedTime;
+    public LiveData<Integer> getTrackerClickCount() {
+        return trackerClickCount;
     }
 
     public LiveData<StepInfo> getStepInfo() {
