@@ -515,15 +515,22 @@ public class MeasureHrFragment extends CameraXFragment {
         byte[] nv21 = new byte[width * height * 3 / 2];
         int pos = 0;
         // Row and pixel strides skip any padding, so the output is tightly packed.
+        // Strides are read once per frame, not per pixel.
+        int yRowStride = yPlane.getRowStride();
+        int yPixelStride = yPlane.getPixelStride();
+        int vRowStride = vPlane.getRowStride();
+        int vPixelStride = vPlane.getPixelStride();
+        int uRowStride = uPlane.getRowStride();
+        int uPixelStride = uPlane.getPixelStride();
         for (int row = 0; row < height; row++) {
             for (int col = 0; col < width; col++) {
-                nv21[pos++] = yBuffer.get(row * yPlane.getRowStride() + col * yPlane.getPixelStride());
+                nv21[pos++] = yBuffer.get(row * yRowStride + col * yPixelStride);
             }
         }
         for (int row = 0; row < height / 2; row++) {
             for (int col = 0; col < width / 2; col++) {
-                nv21[pos++] = vBuffer.get(row * vPlane.getRowStride() + col * vPlane.getPixelStride());
-                nv21[pos++] = uBuffer.get(row * uPlane.getRowStride() + col * uPlane.getPixelStride());
+                nv21[pos++] = vBuffer.get(row * vRowStride + col * vPixelStride);
+                nv21[pos++] = uBuffer.get(row * uRowStride + col * uPixelStride);
             }
         }
         return nv21;
