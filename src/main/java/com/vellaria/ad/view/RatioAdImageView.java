@@ -25,8 +25,8 @@ public class RatioAdImageView extends AppCompatImageView {
     public RatioAdImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdImageView);
-        // An absent attribute gives 1.0, a square.
-        aspectRatio = a.getFloat(R.styleable.AdImageView_aspectRatio, 1.0f);
+        // An absent attribute keeps DEFAULT_RATIO.
+        aspectRatio = a.getFloat(R.styleable.AdImageView_aspectRatio, DEFAULT_RATIO);
         a.recycle();
     }
 
@@ -40,6 +40,7 @@ public class RatioAdImageView extends AppCompatImageView {
 
     public void setAspectRatio(float aspectRatio) {
         this.aspectRatio = aspectRatio;
+        requestLayout();
         invalidate();
     }
 }
