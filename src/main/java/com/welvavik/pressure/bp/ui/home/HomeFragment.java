@@ -198,16 +198,16 @@ public class HomeFragment extends BaseFragment {
         binding.guideFingerBs.clearAnimation();
         MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
-            // Ad container visibility and status bar color switch together with the guide mask.
-            // They are reset here and set again only if the guide is shown.
-            activity.setAdContainerVisible(false);
+            // The ad container shows unless the guide mask is up, and the status bar color
+            // switches with the mask. Both are reset here and changed again if the guide is shown.
+            activity.setAdContainerVisible(true);
         }
         StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.gray_color);
         if (AppSettings.needsGuide(getContext(), 1) && showGuide) {
             binding.lyGuideBase.setVisibility(View.VISIBLE);
             binding.guideViewMask.setVisibility(View.VISIBLE);
             if (activity != null) {
-                activity.setAdContainerVisible(true);
+                activity.setAdContainerVisible(false);
             }
             // The translucent status bar color matches the dark mask laid over the screen.
             StatusBarUtils.setStatusBarColorRes(getActivity(), R.color.transparent_black_60p);

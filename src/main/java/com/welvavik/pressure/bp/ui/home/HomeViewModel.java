@@ -86,6 +86,9 @@ public class HomeViewModel extends ViewModel {
         disposables.add(AlarmRepository.getInstance().getRecordDao().getLatestBmiRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onBmiLoaded));
+        disposables.add(AlarmRepository.getInstance().getRecordDao().getLatestHrRecords()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onHrLoaded));
         disposables.add(AlarmRepository.getInstance().getRecordDao().getLatestHrvRecords()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onHrvLoaded));
@@ -114,6 +117,14 @@ public class HomeViewModel extends ViewModel {
             bmiRecord.setValue(list.get(0));
         } else {
             bmiRecord.setValue(null);
+        }
+    }
+
+    private void onHrLoaded(List<HrRecordModel> list) throws Exception {
+        if (list != null && !list.isEmpty()) {
+            hrRecord.setValue(list.get(0));
+        } else {
+            hrRecord.setValue(null);
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.db.BPRecordDb;
 import com.welvavik.pressure.bp.repository.AlarmRepository;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -84,6 +87,24 @@ public class HomeFragmentTest {
         waitForText(main, R.id.tv_bp_value, "128/82");
         waitForText(main, R.id.tv_wt_value, "250");
         assertEquals(BloodPressureDetailActivity.class.getName(), nextScreen(main, R.id.btn_blood_pressure));
+        // With the guide done, the banner's container shows below the tabs' screens.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ad_container).getVisibility());
+    }
+
+    @Test
+    public void theHomeModelPostsTheLatestHeartRate() throws Exception {
+        HrRecordModel hr = new HrRecordModel(72);
+        hr.setRecordTime(System.currentTimeMillis());
+        Executors.newSingleThreadExecutor().submit(() -> {
+            BPRecordDb.getInstance().clearAllTables();
+            AlarmRepository.getInstance().getRecordDao().insertHrRecords(hr);
+        }).get();
+        HomeViewModel model = new HomeViewModel();
+        List<HrRecordModel> posted = new ArrayList<>();
+        model.getHrRecord().observeForever(posted::add);
+        model.loadRecords();
+        waitFor(() -> !posted.isEmpty());
+        assertEquals(72, posted.get(0).getBpm());
     }
 
     @Test
