@@ -106,6 +106,10 @@ public final class NativeAdWorker {
             public void onNativeAdLoaded(@NonNull NativeAd ad) {
                 // Cleared first so a new request may start even if later steps throw.
                 requesting = false;
+                // An earlier cached ad is released here: onAdViewDetached only destroys the current one.
+                if (nativeAd != null && nativeAd != ad) {
+                    nativeAd.destroy();
+                }
                 nativeAd = ad;
                 AdLogger.log("CCCNative", tag + " initAmAd() forNativeAd " + nativeAd + " " + slotId);
                 try {

@@ -16,8 +16,10 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.vellaria.ad.view.NativeViewMulti;
 import com.welvavik.pressure.bp.common.utils.AdShowUtils;
 import com.welvavik.pressure.bp.settings.AppSettings;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -128,6 +131,28 @@ public class AdManagersTest {
         assertTrue(manager.isAdReady());
         manager.show(activity, "Test");
         assertFalse(manager.isAdReady());
+    }
+
+    @Test
+    public void aCachedNativeAdReplacedByANewerOneIsReleased() {
+        List<String> destroyed = new ArrayList<>();
+        NativeAd.OnNativeAdLoadedListener loaded = ReflectionHelpers.getField(new NativeAdWorker("Test", "unit",
+                VellaRiaAd.defaultExpiryPolicy.clone(), NativeViewMulti.Mode.MODE_TWO), "onLoadedListener");
+        loaded.onNativeAdLoaded(nativeAd("first", destroyed));
+        loaded.onNativeAdLoaded(nativeAd("second", destroyed));
+        assertEquals(List.of("first"), destroyed);
+    }
+
+    private static NativeAd nativeAd(String name, List<String> destroyed) {
+        return new NativeAd() {
+            @Override public String getHeadline() { return name; }
+            @Override public String getBody() { return null; }
+            @Override public String getCallToAction() { return null; }
+            @Override public Image getIcon() { return null; }
+            @Override public ResponseInfo getResponseInfo() { return null; }
+            @Override public void setOnPaidEventListener(OnPaidEventListener listener) { }
+            @Override public void destroy() { destroyed.add(name); }
+        };
     }
 
     @Test
