@@ -33,7 +33,10 @@ public abstract class BPRecordDb extends RoomDatabase {
         if (instance == null) {
             synchronized (BPRecordDb.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(App.getAppContext(), BPRecordDb.class, DB_NAME).build();
+                    // The schemas before version 6 are not known here, so an older file is rebuilt
+                    // empty instead of failing to open on every start.
+                    instance = Room.databaseBuilder(App.getAppContext(), BPRecordDb.class, DB_NAME)
+                            .fallbackToDestructiveMigration().build();
                 }
             }
         }

@@ -3,6 +3,8 @@ package com.welvavik.pressure.bp.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.Room;
 
 import com.welvavik.pressure.bp.App;
@@ -13,6 +15,7 @@ import com.welvavik.pressure.bp.repository.AlarmRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +46,18 @@ public class BPRecordDbTest {
             reopened.close();
             return null;
         });
+    }
+
+    @Test
+    public void theFileOfAnOlderReleaseStillOpens() throws Exception {
+        BPRecordDb open = ReflectionHelpers.getStaticField(BPRecordDb.class, "instance");
+        if (open != null) open.close();
+        ReflectionHelpers.setStaticField(BPRecordDb.class, "instance", null);
+        App.getAppContext().deleteDatabase("bp_record.db");
+        SQLiteDatabase older = App.getAppContext().openOrCreateDatabase("bp_record.db", 0, null);
+        older.setVersion(5);
+        older.close();
+        assertTrue(AlarmRepository.getInstance().getRecordDao().getLatestBpRecords().blockingFirst().isEmpty());
     }
 
     @Test
