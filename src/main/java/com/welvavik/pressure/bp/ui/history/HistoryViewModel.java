@@ -38,7 +38,7 @@ public class HistoryViewModel extends ViewModel {
     private final MutableLiveData<List<WaterModel>> waterRecords = new MutableLiveData<>();
     private final MutableLiveData<List<ScanRecord>> scanRecords = new MutableLiveData<>();
     /**
-     * Blood sugar records of the meal state set by setUnit.
+     * Blood sugar records of the meal state set by setState.
      */
     private final MutableLiveData<List<BsRecordModel>> records = new MutableLiveData<>();
     private final MutableLiveData<List<WaterModel>> historyList = new MutableLiveData<>();

@@ -243,8 +243,8 @@ public class ResultSections {
         dataSets.add(set);
         BarData data = new BarData(dataSets);
         data.setBarWidth(0.6f);
-        chart.setVisibleXRangeMaximum(7f);
         chart.setData(data);
+        chart.setVisibleXRangeMaximum(7f);
         chart.centerViewTo(entries.size() - 1, 0, YAxis.AxisDependency.LEFT);
     }
 
